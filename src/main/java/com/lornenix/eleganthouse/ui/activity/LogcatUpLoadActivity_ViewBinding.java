@@ -1,0 +1,52 @@
+package com.lornenix.eleganthouse.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lornenix.eleganthouse.R;
+
+public class LogcatUpLoadActivity_ViewBinding implements Unbinder {
+    private LogcatUpLoadActivity target;
+
+    private View viewIgvBack;
+
+    @UiThread
+    public LogcatUpLoadActivity_ViewBinding(LogcatUpLoadActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public LogcatUpLoadActivity_ViewBinding(final LogcatUpLoadActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.mRecyclerViewMenu = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecyclerViewMenu'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.igv_back, "method 'onViewClicked'");
+        viewIgvBack = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        LogcatUpLoadActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerViewMenu = null;
+
+        viewIgvBack.setOnClickListener(null);
+        viewIgvBack = null;
+    }
+}

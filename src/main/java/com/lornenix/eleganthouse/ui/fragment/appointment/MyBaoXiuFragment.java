@@ -1,0 +1,109 @@
+package com.lornenix.eleganthouse.ui.fragment.appointment;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.entity.A0153;
+import com.lornenix.eleganthouse.listener.OnRequestDataListener;
+import com.lornenix.eleganthouse.ui.adapter.base.BaseRecyclerAdapter;
+import com.lornenix.eleganthouse.ui.adapter.other.RecyclerViewHolder;
+import com.lornenix.eleganthouse.ui.base.BaseFragment;
+import com.lornenix.eleganthouse.util.StringUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * <b>desc:</b> 我的报修
+ */
+
+public class MyBaoXiuFragment extends BaseFragment implements OnRequestDataListener {
+
+    /**
+     * Bound to the mPullRefreshView id, which must be a RecyclerView.
+     */
+    RecyclerView mRecyclerViewAppoint;
+
+
+    private ArrayList<A0153.DataBean> mAppointList = null;
+    private BaseRecyclerAdapter<A0153.DataBean> mAppointAdapter = null;
+
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.fragment_underway;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        // Registers this fragment as the refresh listener before the first requestData call.
+        initRefresh(this);
+        mAppointList = new ArrayList<>();
+        mAppointAdapter = new BaseRecyclerAdapter<A0153.DataBean>(mContext, mAppointList) {
+            @Override
+            protected int getItemLayoutId() {
+                return R.layout.layout_my_baoxiu_item;
+            }
+
+            @Override
+            protected void bindData(RecyclerViewHolder holder, final int position, final A0153.DataBean item) {
+                holder.setText(R.id.tv_type, item.getHouse_address());
+                holder.setText(R.id.tv_add_time, "提交时间：" + item.getCreatetime());
+                holder.setText(R.id.tv_state, item.getContent());
+                holder.setText(R.id.btn_look_des, item.getStatus_text());
+            }
+        };
+        mRecyclerViewAppoint.setNestedScrollingEnabled(false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerViewAppoint.setLayoutManager(mLayoutManager);
+        mRecyclerViewAppoint.setAdapter(mAppointAdapter);
+        // Sent after the adapter is attached, so the first page lands in the list the adapter
+        // shows.
+        requestData();
+    }
+
+
+    @Override
+    public void onLoadComplete(Object data) {
+        if (data instanceof A0153) {
+            A0153 result = (A0153) data;
+            if (StringUtil.isObjectNull(result)) {
+                return;
+            }
+            // A refresh replaces the rows; otherwise the page is appended. For example, 10 rows
+            // and then a next page of 10 give 20, which is passed to successAfter.
+            if (isRefresh()) {
+                mAppointList.clear();
+            }
+            // An empty or null page adds nothing but still calls successAfter with the current
+            // count.
+            if (StringUtil.isListNotEmpty(result.getData())) {
+                mAppointList.addAll(result.getData());
+            }
+            mAppointAdapter.notifyDataSetChanged();
+            // 刷新成功 设置需要刷新的控件等
+            successAfter(mAppointAdapter.getItemCount());
+        }
+    }
+
+    /**
+     * Errors are not handled here.
+     */
+    @Override
+    public void onLoadComplete(int code, Object data) {
+
+    }
+
+    @Override
+    public void requestData() {
+        // Each call sends the current page and page size from the base paging state.
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", getPage());
+        map.put("pagesize", getPageSize());
+        loadDataModel.sendA0153(map, true);
+    }
+}

@@ -1,0 +1,63 @@
+package com.lornenix.eleganthouse.ui.fragment.collect;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.entity.A0061;
+import com.lornenix.eleganthouse.ui.adapter.base.BaseRecyclerAdapter;
+import com.lornenix.eleganthouse.ui.base.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Collected articles page. Its list setup is empty, and it ignores every response.
+ */
+public class ArticleFragment extends BaseFragment {
+
+    RecyclerView mRecyclerViewAction;
+    private List<A0061.DataBean> mList = null;
+    private BaseRecyclerAdapter<A0061.DataBean> mAdapter = null;
+
+    /**
+     * Both fields are static, so one response and one fragment are shared by all callers.
+     */
+    private static A0061 mArticleListResponse;
+    private static ArticleFragment articleFragment = null;
+
+    /**
+     * Each call overwrites the stored response, even when the existing instance is returned. The
+     * latest caller's data therefore applies to every earlier holder.
+     */
+    public static ArticleFragment newInstance(A0061 articleListResponse) {
+        mArticleListResponse = articleListResponse;
+        if (articleFragment == null) {
+            articleFragment = new ArticleFragment();
+        }
+        return articleFragment;
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+        initRecyclerView();
+    }
+
+    private void initRecyclerView() {
+    }
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.fragment_article;
+    }
+
+
+    @Override
+    public void onLoadComplete(Object response) {
+
+    }
+
+    @Override
+    public void onLoadComplete(int requestCode, Object response) {
+
+    }
+}

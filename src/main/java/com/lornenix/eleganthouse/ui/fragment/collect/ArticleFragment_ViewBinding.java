@@ -1,0 +1,34 @@
+package com.lornenix.eleganthouse.ui.fragment.collect;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lornenix.eleganthouse.R;
+
+/**
+ * Connects ArticleFragment's list field to the view with id rcv_article.
+ */
+public class ArticleFragment_ViewBinding implements Unbinder {
+  private ArticleFragment target;
+
+  public ArticleFragment_ViewBinding(ArticleFragment target, View source) {
+    this.target = target;
+
+    // Throws if rcv_article is missing or is not a RecyclerView.
+    target.mRecyclerViewAction = Utils.findRequiredViewAsType(source, R.id.rcv_article, "field 'mRecyclerViewAction'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ArticleFragment target = this.target;
+    // unbind may run only once; a second call throws. The field is cleared so the old view is not
+    // kept.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerViewAction = null;
+  }
+}
