@@ -48,6 +48,14 @@ public class RequestQueueManage {
         return instance;
     }
 
+    /**
+     * The server every request goes to: the system property eleganthouse.api when it is set (a
+     * run or a test points it at its own backend), else the production address.
+     */
+    private static String baseUrl() {
+        return System.getProperty("eleganthouse.api", "https://api.example/api/");
+    }
+
     private RequestQueueManage() {
         // Up to 5 requests and 3 downloads run at once.
         mRequestQueue = NoHttp.newRequestQueue(5);
@@ -68,11 +76,11 @@ public class RequestQueueManage {
             canCancel, boolean isLoading,  boolean isCacheData) {
 
         // This overload adds no site_id and no parameters.
-        Request<String> request = NoHttp.createStringRequest("https://api.example/api/" + relativeUrl, RequestMethod.GET);
+        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl, RequestMethod.GET);
 
         // On a network failure the response cached under this exact URL is returned instead.
         if (isCacheData) {
-            request.setCacheKey("https://api.example/api/" + relativeUrl);
+            request.setCacheKey(baseUrl() + relativeUrl);
             request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         }
         // Lets cancelBySign(activity) drop this request.
@@ -118,14 +126,14 @@ public class RequestQueueManage {
 
 
         KLog.iTag("params" + StringUtil.toWhat(what), params.toString());
-        KLog.iTag("params" + StringUtil.toWhat(what), "https://api.example/api/" + relativeUrl + patm.toString());
-        Request<String> request = NoHttp.createStringRequest("https://api.example/api/" + relativeUrl+patm.toString(),
+        KLog.iTag("params" + StringUtil.toWhat(what), baseUrl() + relativeUrl + patm.toString());
+        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl+patm.toString(),
                 RequestMethod.GET);
 
         // This key is the bare path without the parameters, so every parameter set for the same
         // relativeUrl reads and writes one entry.
         if (isCacheData) {
-            request.setCacheKey("https://api.example/api/" + relativeUrl);
+            request.setCacheKey(baseUrl() + relativeUrl);
             request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         }
         request.add(params);
@@ -140,9 +148,9 @@ public class RequestQueueManage {
                                  boolean
                                  canCancel, boolean isLoading,  boolean isCacheData) {
 
-        Request<String> request = NoHttp.createStringRequest("https://api.example/api/" + relativeUrl, RequestMethod.GET);
+        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl, RequestMethod.GET);
         if (isCacheData) {
-            request.setCacheKey("https://api.example/api/" + relativeUrl);
+            request.setCacheKey(baseUrl() + relativeUrl);
             request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         }
         request.setCancelSign(activity);
@@ -185,12 +193,12 @@ public class RequestQueueManage {
             i++;
         }
         KLog.iTag("params" + StringUtil.toWhat(what), params.toString());
-        Request<String> request = NoHttp.createStringRequest("https://api.example/api/" + relativeUrl+patm.toString(), RequestMethod.GET);
+        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl+patm.toString(), RequestMethod.GET);
 
         if (isCacheData) {
             // The key includes params.toString(), so each parameter set is cached separately. Keys
             // only match when the map prints its entries in the same order.
-            request.setCacheKey("https://api.example/api/" + relativeUrl + params.toString());
+            request.setCacheKey(baseUrl() + relativeUrl + params.toString());
             request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         }
         request.add(params);
@@ -246,11 +254,11 @@ public class RequestQueueManage {
                              HttpListener<JSONObject> listener,
                              boolean canCancel, boolean isLoading, boolean isCacheData) {
 
-        Request<String> request = NoHttp.createStringRequest("https://api.example/api/" + relativeUrl, RequestMethod
+        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl, RequestMethod
                 .POST);
         if (isCacheData) {
             // The key is taken before site_id is put below, so it leaves site_id out.
-            request.setCacheKey("https://api.example/api/" + relativeUrl + params.toString());
+            request.setCacheKey(baseUrl() + relativeUrl + params.toString());
             request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         }
 
@@ -272,10 +280,10 @@ public class RequestQueueManage {
 
         // Parameters are sent exactly as given; the caller supplies site_id if the endpoint needs
         // it.
-        Request<String> request = NoHttp.createStringRequest("https://api.example/api/" + relativeUrl, RequestMethod
+        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl, RequestMethod
                 .POST);
         if (isCacheData) {
-            request.setCacheKey("https://api.example/api/" + relativeUrl + params.toString());
+            request.setCacheKey(baseUrl() + relativeUrl + params.toString());
             request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         }
 
@@ -302,12 +310,12 @@ public class RequestQueueManage {
                              boolean canCancel, boolean isLoading, boolean isCacheData) {
         // The string becomes the raw JSON body as given. It is not checked, and no site_id is
         // added.
-        Request<String> request = NoHttp.createStringRequest("https://api.example/api/" + relativeUrl,
+        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl,
                 RequestMethod.POST);
         if (isCacheData) {
             // The raw body string is appended to the key, so every distinct body is cached
             // separately.
-            request.setCacheKey("https://api.example/api/" + relativeUrl + params);
+            request.setCacheKey(baseUrl() + relativeUrl + params);
             request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         }
 
@@ -327,10 +335,10 @@ public class RequestQueueManage {
                              boolean canCancel, boolean isLoading, boolean isCacheData) {
 
         // The map is serialized to a JSON body by FastJsonUtil; no site_id is added.
-        Request<String> request = NoHttp.createStringRequest("https://api.example/api/" + relativeUrl, RequestMethod
+        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl, RequestMethod
                 .POST);
         if (isCacheData) {
-            request.setCacheKey("https://api.example/api/" + relativeUrl + params.toString());
+            request.setCacheKey(baseUrl() + relativeUrl + params.toString());
             request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         }
         //params 转json
@@ -366,10 +374,10 @@ public class RequestQueueManage {
                              boolean canCancel, boolean isLoading, boolean isCacheData) {
         // Multipart upload. Each map entry becomes one file part under its own key, after the
         // plain params.
-        Request<String> request = NoHttp.createStringRequest("https://api.example/api/" + relativeUrl, RequestMethod
+        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl, RequestMethod
                 .POST);
         if (isCacheData) {
-            request.setCacheKey("https://api.example/api/" + relativeUrl + params.toString());
+            request.setCacheKey(baseUrl() + relativeUrl + params.toString());
             request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         }
 
@@ -397,10 +405,10 @@ public class RequestQueueManage {
                                      HttpListener<JSONObject> listener,
                                      boolean canCancel, boolean isLoading, boolean isCacheData) {
 
-        Request<String> request = NoHttp.createStringRequest("https://api.example/api/" + relativeUrl, RequestMethod
+        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl, RequestMethod
                 .POST);
         if (isCacheData) {
-            request.setCacheKey("https://api.example/api/" + relativeUrl + params.toString());
+            request.setCacheKey(baseUrl() + relativeUrl + params.toString());
             request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         }
 
