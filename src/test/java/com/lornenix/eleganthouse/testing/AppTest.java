@@ -1,0 +1,102 @@
+package com.lornenix.eleganthouse.testing;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+import server.Backend;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's Robolectric tests: one backend stand-in per JVM (per Robolectric sandbox, in
+ * fact), reset before each test together with ButterKnife's static click flag. The main looper is
+ * paused, so tests idle it while replies arrive from worker threads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static final Duration TIMEOUT = Duration.ofSeconds(5);
+    protected static Backend backend;
+
+    @Before
+    public void resetAppTest() throws ReflectiveOperationException {
+        if (backend == null)
+            backend = Backend.start();
+        backend.reset();
+        // A click turns this flag off until a posted runnable turns it on again; a test that ends
+        // on a click would leave it off for every later test in this JVM.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Idles the main looper until cond holds; fails the test after a few seconds. */
+    protected static void idleUntil(BooleanSupplier cond) {
+        long deadline = System.nanoTime() + TIMEOUT.toNanos();
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean())
+                return;
+            if (System.nanoTime() > deadline)
+                fail("condition not met within " + TIMEOUT.getSeconds() + " s");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Moves the main looper's clock on, running what was posted with a delay. */
+    protected static void idleFor(Duration d) {
+        shadowOf(Looper.getMainLooper()).idleFor(d);
+    }
+
+    /** Opens a session for the user and stores its token where the app reads it. */
+    protected static String loginAs(String userId) {
+        String token = backend.login(userId);
+        PreferenceManager.getDefaultSharedPreferences(app()).edit()
+                .putString("user_auth", token)
+                .putString("usersig", token)
+                .putString("user_identify", userId)
+                .commit();
+        return token;
+    }
+
+    /** The next activity started by the app, or null. */
+    protected static Intent nextStartedActivity() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Starts the screen as the app would (created, started, resumed, visible). */
+    protected static <T extends Activity> T start(Class<T> cls, Bundle extras) {
+        Intent intent = new Intent(app(), cls);
+        if (extras != null)
+            intent.putExtras(extras);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+}
