@@ -3,152 +3,152 @@ package com.lornenix.eleganthouse.model;
 import android.app.Activity;
 
 import com.lornenix.eleganthouse.common.MyApplication;
-import com.lornenix.eleganthouse.entity.HomePageResponse;
+import com.lornenix.eleganthouse.entity.A0001;
 import com.lornenix.eleganthouse.entity.RegisterResult;
-import com.lornenix.eleganthouse.entity.LoginResult;
+import com.lornenix.eleganthouse.entity.A0003;
 import com.lornenix.eleganthouse.entity.AuthInfo;
-import com.lornenix.eleganthouse.entity.ProvinceList;
-import com.lornenix.eleganthouse.entity.CityList;
-import com.lornenix.eleganthouse.entity.AreaList;
-import com.lornenix.eleganthouse.entity.AppointmentResult;
-import com.lornenix.eleganthouse.entity.AppointmentSubmitResult;
-import com.lornenix.eleganthouse.entity.AreaListResult;
-import com.lornenix.eleganthouse.entity.NearbySiteList;
-import com.lornenix.eleganthouse.entity.ConstructionSiteList;
+import com.lornenix.eleganthouse.entity.A0005;
+import com.lornenix.eleganthouse.entity.A0006;
+import com.lornenix.eleganthouse.entity.A0007;
+import com.lornenix.eleganthouse.entity.A0008;
+import com.lornenix.eleganthouse.entity.A0009;
+import com.lornenix.eleganthouse.entity.A0010;
+import com.lornenix.eleganthouse.entity.A0011;
+import com.lornenix.eleganthouse.entity.A0012;
 import com.lornenix.eleganthouse.entity.StyleListResult;
-import com.lornenix.eleganthouse.entity.ConstructionDetailResponse;
-import com.lornenix.eleganthouse.entity.FindPageData;
-import com.lornenix.eleganthouse.entity.GoodsHomeResponse;
-import com.lornenix.eleganthouse.entity.BrandIntroResult;
-import com.lornenix.eleganthouse.entity.GoodsDetail;
-import com.lornenix.eleganthouse.entity.ActionUnderwayResponse;
-import com.lornenix.eleganthouse.entity.ActionDetail;
+import com.lornenix.eleganthouse.entity.A0014;
+import com.lornenix.eleganthouse.entity.A0015;
+import com.lornenix.eleganthouse.entity.A0016;
+import com.lornenix.eleganthouse.entity.A0017;
+import com.lornenix.eleganthouse.entity.A0018;
+import com.lornenix.eleganthouse.entity.A0019;
+import com.lornenix.eleganthouse.entity.A0020;
 import com.lornenix.eleganthouse.entity.ActivityRelayResult;
-import com.lornenix.eleganthouse.entity.ActionSignUpResponse;
-import com.lornenix.eleganthouse.entity.CollectResult;
-import com.lornenix.eleganthouse.entity.OwnerStatusResponse;
-import com.lornenix.eleganthouse.entity.PostOwnerResult;
-import com.lornenix.eleganthouse.entity.ConstructionDetail;
-import com.lornenix.eleganthouse.entity.OwnerServiceList;
-import com.lornenix.eleganthouse.entity.ContractFileInfo;
-import com.lornenix.eleganthouse.entity.LogList;
+import com.lornenix.eleganthouse.entity.A0022;
+import com.lornenix.eleganthouse.entity.A0023;
+import com.lornenix.eleganthouse.entity.A0024;
+import com.lornenix.eleganthouse.entity.A0025;
+import com.lornenix.eleganthouse.entity.A0026;
+import com.lornenix.eleganthouse.entity.A0027;
+import com.lornenix.eleganthouse.entity.A0028;
+import com.lornenix.eleganthouse.entity.A0029;
 import com.lornenix.eleganthouse.entity.GoodsConfigResult;
 import com.lornenix.eleganthouse.entity.GuaranteeResult;
-import com.lornenix.eleganthouse.entity.UserInfoResponse;
-import com.lornenix.eleganthouse.entity.AppointListResult;
-import com.lornenix.eleganthouse.entity.AppointmentDetailResult;
+import com.lornenix.eleganthouse.entity.A0032;
+import com.lornenix.eleganthouse.entity.A0033;
+import com.lornenix.eleganthouse.entity.A0034;
 import com.lornenix.eleganthouse.entity.ActivityDetailWithType;
-import com.lornenix.eleganthouse.entity.HouseTypeListResult;
-import com.lornenix.eleganthouse.entity.CaseListResponse;
-import com.lornenix.eleganthouse.entity.ArticleDetail;
-import com.lornenix.eleganthouse.entity.ImageList;
-import com.lornenix.eleganthouse.entity.CompanyDetailResponse;
-import com.lornenix.eleganthouse.entity.StyleHouseRegionList;
-import com.lornenix.eleganthouse.entity.SortOptionsResponse;
-import com.lornenix.eleganthouse.entity.ConsultationResult;
-import com.lornenix.eleganthouse.entity.DecorateList;
+import com.lornenix.eleganthouse.entity.A0036;
+import com.lornenix.eleganthouse.entity.A0037;
+import com.lornenix.eleganthouse.entity.A0038;
+import com.lornenix.eleganthouse.entity.A0039;
+import com.lornenix.eleganthouse.entity.A0040;
+import com.lornenix.eleganthouse.entity.A0041;
+import com.lornenix.eleganthouse.entity.A0042;
+import com.lornenix.eleganthouse.entity.A0043;
+import com.lornenix.eleganthouse.entity.A0044;
 import com.lornenix.eleganthouse.entity.InspirationResult;
-import com.lornenix.eleganthouse.entity.FeaturedListResponse;
-import com.lornenix.eleganthouse.entity.FeaturedDetailResponse;
-import com.lornenix.eleganthouse.entity.CategoryListResponse;
-import com.lornenix.eleganthouse.entity.CateListResponse;
-import com.lornenix.eleganthouse.entity.ConstructionListEntity;
-import com.lornenix.eleganthouse.entity.AlreadyInfo;
-import com.lornenix.eleganthouse.entity.ActCommentResult;
+import com.lornenix.eleganthouse.entity.A0046;
+import com.lornenix.eleganthouse.entity.A0047;
+import com.lornenix.eleganthouse.entity.A0048;
+import com.lornenix.eleganthouse.entity.A0049;
+import com.lornenix.eleganthouse.entity.A0050;
+import com.lornenix.eleganthouse.entity.A0051;
+import com.lornenix.eleganthouse.entity.A0052;
 import com.lornenix.eleganthouse.entity.H5ListResult;
 import com.lornenix.eleganthouse.entity.NoticeList;
 import com.lornenix.eleganthouse.entity.NoticeDetailResult;
-import com.lornenix.eleganthouse.entity.ApplyResult;
-import com.lornenix.eleganthouse.entity.PraiseListResult;
+import com.lornenix.eleganthouse.entity.A0056;
+import com.lornenix.eleganthouse.entity.A0057;
 import com.lornenix.eleganthouse.entity.CouponDetailResult;
-import com.lornenix.eleganthouse.entity.SendCodeResult;
-import com.lornenix.eleganthouse.entity.CouponClaimResult;
-import com.lornenix.eleganthouse.entity.ArticleListResponse;
-import com.lornenix.eleganthouse.entity.CouponList;
-import com.lornenix.eleganthouse.entity.FeedbackResponse;
-import com.lornenix.eleganthouse.entity.ReservationResponse;
+import com.lornenix.eleganthouse.entity.A0059;
+import com.lornenix.eleganthouse.entity.A0060;
+import com.lornenix.eleganthouse.entity.A0061;
+import com.lornenix.eleganthouse.entity.A0062;
+import com.lornenix.eleganthouse.entity.A0063;
+import com.lornenix.eleganthouse.entity.A0064;
 import com.lornenix.eleganthouse.entity.PartnerSubscribeResult;
-import com.lornenix.eleganthouse.entity.GoodsBespeakResult;
-import com.lornenix.eleganthouse.entity.ProbationGoodsList;
-import com.lornenix.eleganthouse.entity.GoodsListResponse;
+import com.lornenix.eleganthouse.entity.A0066;
+import com.lornenix.eleganthouse.entity.A0067;
+import com.lornenix.eleganthouse.entity.A0068;
 import com.lornenix.eleganthouse.entity.MemberInfo;
-import com.lornenix.eleganthouse.entity.AvatarUploadResponse;
-import com.lornenix.eleganthouse.entity.UpdateUserInfoResponse;
+import com.lornenix.eleganthouse.entity.A0070;
+import com.lornenix.eleganthouse.entity.A0071;
 import com.lornenix.eleganthouse.entity.WorkSiteListResult;
 import com.lornenix.eleganthouse.entity.WorkSiteInfoResult;
 import com.lornenix.eleganthouse.entity.RegionInfoResult;
-import com.lornenix.eleganthouse.entity.ActionCancelCollectResponse;
-import com.lornenix.eleganthouse.entity.CategoryListResponse2;
+import com.lornenix.eleganthouse.entity.A0075;
+import com.lornenix.eleganthouse.entity.A0076;
 import com.lornenix.eleganthouse.entity.GoodCategoryList;
-import com.lornenix.eleganthouse.entity.CustomizationListResponse;
-import com.lornenix.eleganthouse.entity.ApplianceListEntity;
+import com.lornenix.eleganthouse.entity.A0078;
+import com.lornenix.eleganthouse.entity.A0079;
 import com.lornenix.eleganthouse.entity.PersonnelDetail;
 import com.lornenix.eleganthouse.entity.PersonnelCaseListResult;
 import com.lornenix.eleganthouse.entity.PersonnelCaseDetailResult;
 import com.lornenix.eleganthouse.entity.WorkSitePersonnelResult;
-import com.lornenix.eleganthouse.entity.ParticipateWorkSiteList;
-import com.lornenix.eleganthouse.entity.LogSubmitResponse;
+import com.lornenix.eleganthouse.entity.A0084;
+import com.lornenix.eleganthouse.entity.A0085;
 import com.lornenix.eleganthouse.entity.SoftFittingList;
-import com.lornenix.eleganthouse.entity.DesignerList;
-import com.lornenix.eleganthouse.entity.ConPonList;
-import com.lornenix.eleganthouse.entity.ArticleDetailResponse;
-import com.lornenix.eleganthouse.entity.ChatData;
+import com.lornenix.eleganthouse.entity.A0087;
+import com.lornenix.eleganthouse.entity.A0088;
+import com.lornenix.eleganthouse.entity.A0089;
+import com.lornenix.eleganthouse.entity.A0090;
 import com.lornenix.eleganthouse.entity.GroupInfoResult;
-import com.lornenix.eleganthouse.entity.ArticleSearchResult;
-import com.lornenix.eleganthouse.entity.ContentResponse;
-import com.lornenix.eleganthouse.entity.AppVersionResponse;
-import com.lornenix.eleganthouse.entity.FormResponse;
-import com.lornenix.eleganthouse.entity.PriceQuoteResponse;
-import com.lornenix.eleganthouse.entity.LogDetailResponse;
-import com.lornenix.eleganthouse.entity.PartnerInfo;
-import com.lornenix.eleganthouse.entity.DesignerDetail;
+import com.lornenix.eleganthouse.entity.A0092;
+import com.lornenix.eleganthouse.entity.A0096;
+import com.lornenix.eleganthouse.entity.A0097;
+import com.lornenix.eleganthouse.entity.A0098;
+import com.lornenix.eleganthouse.entity.A0099;
+import com.lornenix.eleganthouse.entity.A0100;
+import com.lornenix.eleganthouse.entity.A0101;
+import com.lornenix.eleganthouse.entity.A0102;
 import com.lornenix.eleganthouse.entity.PersonnelNewCaseDetail;
-import com.lornenix.eleganthouse.entity.OwnerMaterialList;
-import com.lornenix.eleganthouse.entity.OwnerActivityList;
-import com.lornenix.eleganthouse.entity.CityDetailResponse;
-import com.lornenix.eleganthouse.entity.ColorCardList;
-import com.lornenix.eleganthouse.entity.AssemblyPlantList;
-import com.lornenix.eleganthouse.entity.AppointmentResponse;
-import com.lornenix.eleganthouse.entity.AboutListResponse;
-import com.lornenix.eleganthouse.entity.BannerListResponse;
+import com.lornenix.eleganthouse.entity.A0104;
+import com.lornenix.eleganthouse.entity.A0106;
+import com.lornenix.eleganthouse.entity.A0108;
+import com.lornenix.eleganthouse.entity.A0109;
+import com.lornenix.eleganthouse.entity.A0110;
+import com.lornenix.eleganthouse.entity.A0111;
+import com.lornenix.eleganthouse.entity.A0112;
+import com.lornenix.eleganthouse.entity.A0113;
 import com.lornenix.eleganthouse.entity.HomeClassroomDetail;
-import com.lornenix.eleganthouse.entity.BusinessListResponse;
+import com.lornenix.eleganthouse.entity.A0115;
 import com.lornenix.eleganthouse.entity.MaterialPanterList;
-import com.lornenix.eleganthouse.entity.ActionOverResponse;
-import com.lornenix.eleganthouse.entity.CollectedGoodsListResponse;
+import com.lornenix.eleganthouse.entity.A0117;
+import com.lornenix.eleganthouse.entity.A0118;
 import com.lornenix.eleganthouse.entity.UserCouponUqTypeList;
-import com.lornenix.eleganthouse.entity.AboutResponse;
-import com.lornenix.eleganthouse.entity.CompanyInfoResult;
-import com.lornenix.eleganthouse.entity.AddressListResult;
-import com.lornenix.eleganthouse.entity.AddUserAddressResult;
-import com.lornenix.eleganthouse.entity.AddressEditResult;
-import com.lornenix.eleganthouse.entity.AddressDeleteResult;
+import com.lornenix.eleganthouse.entity.A0120;
+import com.lornenix.eleganthouse.entity.A0121;
+import com.lornenix.eleganthouse.entity.A0122;
+import com.lornenix.eleganthouse.entity.A0123;
+import com.lornenix.eleganthouse.entity.A0124;
+import com.lornenix.eleganthouse.entity.A0125;
 import com.lornenix.eleganthouse.entity.SetDefaultAddressResult;
-import com.lornenix.eleganthouse.entity.ConstructionSiteListEntity;
-import com.lornenix.eleganthouse.entity.ConstructionSiteStatusEntity;
-import com.lornenix.eleganthouse.entity.BuyNowResult;
-import com.lornenix.eleganthouse.entity.BuyNowPayResult;
-import com.lornenix.eleganthouse.entity.NoPayOrderList;
-import com.lornenix.eleganthouse.entity.PayOrderList;
-import com.lornenix.eleganthouse.entity.OrderListResult;
-import com.lornenix.eleganthouse.entity.LogisticsInfo;
-import com.lornenix.eleganthouse.entity.ConfirmHarvestResult;
-import com.lornenix.eleganthouse.entity.OrderDetailResponse;
-import com.lornenix.eleganthouse.entity.CancelOrderResponse;
-import com.lornenix.eleganthouse.entity.MessageIndex;
-import com.lornenix.eleganthouse.entity.MessageList;
-import com.lornenix.eleganthouse.entity.AboutDetailEntity;
-import com.lornenix.eleganthouse.entity.CaseListResult;
-import com.lornenix.eleganthouse.entity.DesAndSupLogList;
-import com.lornenix.eleganthouse.entity.VerificationCouponResult;
-import com.lornenix.eleganthouse.entity.ScreenAdvertisingInfo;
-import com.lornenix.eleganthouse.entity.QuantityRoomLogList;
-import com.lornenix.eleganthouse.entity.GuaranteeLogList;
-import com.lornenix.eleganthouse.entity.CompanyListResult;
-import com.lornenix.eleganthouse.entity.GoodsMaterialListResponse;
-import com.lornenix.eleganthouse.entity.GoodsDetailedInfo;
-import com.lornenix.eleganthouse.entity.CategoryListResponse3;
-import com.lornenix.eleganthouse.entity.GoodsBrandDetailInfo;
+import com.lornenix.eleganthouse.entity.A0127;
+import com.lornenix.eleganthouse.entity.A0131;
+import com.lornenix.eleganthouse.entity.A0132;
+import com.lornenix.eleganthouse.entity.A0133;
+import com.lornenix.eleganthouse.entity.A0134;
+import com.lornenix.eleganthouse.entity.A0135;
+import com.lornenix.eleganthouse.entity.A0136;
+import com.lornenix.eleganthouse.entity.A0138;
+import com.lornenix.eleganthouse.entity.A0139;
+import com.lornenix.eleganthouse.entity.A0140;
+import com.lornenix.eleganthouse.entity.A0141;
+import com.lornenix.eleganthouse.entity.A0142;
+import com.lornenix.eleganthouse.entity.A0143;
+import com.lornenix.eleganthouse.entity.A0144;
+import com.lornenix.eleganthouse.entity.A0145;
+import com.lornenix.eleganthouse.entity.A0148;
+import com.lornenix.eleganthouse.entity.A0149;
+import com.lornenix.eleganthouse.entity.A0150;
+import com.lornenix.eleganthouse.entity.A0152;
+import com.lornenix.eleganthouse.entity.A0153;
+import com.lornenix.eleganthouse.entity.A0154;
+import com.lornenix.eleganthouse.entity.A0155;
+import com.lornenix.eleganthouse.entity.A0156;
+import com.lornenix.eleganthouse.entity.A0157;
+import com.lornenix.eleganthouse.entity.A0158;
 import com.lornenix.eleganthouse.listener.ILoadDataListener;
 import com.lornenix.eleganthouse.nohttp.HttpListener;
 import com.lornenix.eleganthouse.nohttp.RequestQueueManage;
@@ -194,157 +194,157 @@ public class LoadDataModel {
             // case below.
             KLog.a(response);
             HttpSuccessModel httpSuccessModel;
-            HomePageResponse homePageResponse;
+            A0001 homePageResponse;
             RegisterResult placeholderEntityOne;
-            LoginResult placeholderEntityTwo;
+            A0003 placeholderEntityTwo;
             AuthInfo placeholderEntityThree;
-            ProvinceList placeholderEntityFour;
-            CityList placeholderEntityFive;
-            AreaList placeholderEntitySix;
-            AppointmentResult placeholderEntitySeven;
-            AppointmentSubmitResult placeholderEntityEight;
-            AreaListResult placeholderEntityNine;
-            NearbySiteList placeholderEntityTen;
-            ConstructionSiteList placeholderEntityEleven;
+            A0005 placeholderEntityFour;
+            A0006 placeholderEntityFive;
+            A0007 placeholderEntitySix;
+            A0008 placeholderEntitySeven;
+            A0009 placeholderEntityEight;
+            A0010 placeholderEntityNine;
+            A0011 placeholderEntityTen;
+            A0012 placeholderEntityEleven;
             StyleListResult placeholderEntityTwelve;
-            ConstructionDetailResponse placeholderEntityThirteen;
-            FindPageData placeholderEntityFourteen;
-            GoodsHomeResponse placeholderEntityFifteen;
-            BrandIntroResult placeholderEntitySixteen;
-            GoodsDetail placeholderEntitySeventeen;
-            ActionUnderwayResponse placeholderEntityEighteen;
-            ActionDetail placeholderEntityNineteen;
+            A0014 placeholderEntityThirteen;
+            A0015 placeholderEntityFourteen;
+            A0016 placeholderEntityFifteen;
+            A0017 placeholderEntitySixteen;
+            A0018 placeholderEntitySeventeen;
+            A0019 placeholderEntityEighteen;
+            A0020 placeholderEntityNineteen;
             ActivityRelayResult placeholderEntityTwenty;
-            ActionSignUpResponse placeholderEntityTwentyOne;
-            CollectResult placeholderEntityTwentyTwo;
-            OwnerStatusResponse placeholderEntityTwentyThree;
-            PostOwnerResult placeholderEntityTwentyFour;
-            ConstructionDetail placeholderEntityTwentyFive;
-            OwnerServiceList placeholderEntityTwentySix;
-            ContractFileInfo placeholderEntityTwentySeven;
-            LogList placeholderEntityTwentyEight;
+            A0022 placeholderEntityTwentyOne;
+            A0023 placeholderEntityTwentyTwo;
+            A0024 placeholderEntityTwentyThree;
+            A0025 placeholderEntityTwentyFour;
+            A0026 placeholderEntityTwentyFive;
+            A0027 placeholderEntityTwentySix;
+            A0028 placeholderEntityTwentySeven;
+            A0029 placeholderEntityTwentyEight;
             GoodsConfigResult placeholderEntityTwentyNine;
             GuaranteeResult placeholderEntityThirty;
-            UserInfoResponse placeholderEntityThirtyOne;
-            AppointListResult placeholderEntityThirtyTwo;
-            AppointmentDetailResult placeholderEntityThirtyThree;
+            A0032 placeholderEntityThirtyOne;
+            A0033 placeholderEntityThirtyTwo;
+            A0034 placeholderEntityThirtyThree;
             ActivityDetailWithType placeholderEntityThirtyFour;
-            HouseTypeListResult placeholderEntityThirtyFive;
-            CaseListResponse placeholderEntityThirtySix;
-            ArticleDetail placeholderEntityThirtySeven;
-            ImageList placeholderEntityThirtyEight;
-            CompanyDetailResponse placeholderEntityThirtyNine;
-            StyleHouseRegionList placeholderEntityForty;
-            SortOptionsResponse placeholderEntityFortyOne;
-            ConsultationResult placeholderEntityFortyTwo;
-            DecorateList placeholderEntityFortyThree;
+            A0036 placeholderEntityThirtyFive;
+            A0037 placeholderEntityThirtySix;
+            A0038 placeholderEntityThirtySeven;
+            A0039 placeholderEntityThirtyEight;
+            A0040 placeholderEntityThirtyNine;
+            A0041 placeholderEntityForty;
+            A0042 placeholderEntityFortyOne;
+            A0043 placeholderEntityFortyTwo;
+            A0044 placeholderEntityFortyThree;
             InspirationResult placeholderEntityFortyFour;
-            FeaturedListResponse placeholderEntityFortyFive;
-            FeaturedDetailResponse placeholderEntityFortySix;
-            CategoryListResponse placeholderEntityFortySeven;
-            CateListResponse placeholderEntityFortyEight;
-            ConstructionListEntity placeholderEntityFortyNine;
-            AlreadyInfo placeholderEntityFifty;
-            ActCommentResult placeholderEntityFiftyOne;
+            A0046 placeholderEntityFortyFive;
+            A0047 placeholderEntityFortySix;
+            A0048 placeholderEntityFortySeven;
+            A0049 placeholderEntityFortyEight;
+            A0050 placeholderEntityFortyNine;
+            A0051 placeholderEntityFifty;
+            A0052 placeholderEntityFiftyOne;
             H5ListResult placeholderEntityFiftyTwo;
             NoticeList placeholderEntityFiftyThree;
             NoticeDetailResult placeholderEntityFiftyFour;
-            ApplyResult placeholderEntityFiftyFive;
-            PraiseListResult placeholderEntityFiftySix;
+            A0056 placeholderEntityFiftyFive;
+            A0057 placeholderEntityFiftySix;
             CouponDetailResult placeholderEntityFiftySeven;
-            SendCodeResult placeholderEntityFiftyEight;
-            CouponClaimResult placeholderEntityFiftyNine;
-            ArticleListResponse placeholderEntitySixty;
-            CouponList placeholderEntitySixtyOne;
-            FeedbackResponse placeholderEntitySixtyTwo;
-            ReservationResponse placeholderEntitySixtyThree;
+            A0059 placeholderEntityFiftyEight;
+            A0060 placeholderEntityFiftyNine;
+            A0061 placeholderEntitySixty;
+            A0062 placeholderEntitySixtyOne;
+            A0063 placeholderEntitySixtyTwo;
+            A0064 placeholderEntitySixtyThree;
             PartnerSubscribeResult placeholderEntitySixtyFour;
-            GoodsBespeakResult placeholderEntitySixtyFive;
-            ProbationGoodsList placeholderEntitySixtySix;
-            GoodsListResponse placeholderEntitySixtySeven;
+            A0066 placeholderEntitySixtyFive;
+            A0067 placeholderEntitySixtySix;
+            A0068 placeholderEntitySixtySeven;
             MemberInfo placeholderEntitySixtyEight;
-            AvatarUploadResponse placeholderEntitySixtyNine;
-            UpdateUserInfoResponse placeholderEntitySeventy;
+            A0070 placeholderEntitySixtyNine;
+            A0071 placeholderEntitySeventy;
             WorkSiteListResult placeholderEntitySeventyOne;
             WorkSiteInfoResult placeholderEntitySeventyTwo;
             RegionInfoResult placeholderEntitySeventyThree;
-            ActionCancelCollectResponse placeholderEntitySeventyFour;
-            CategoryListResponse2 placeholderEntitySeventyFive;
+            A0075 placeholderEntitySeventyFour;
+            A0076 placeholderEntitySeventyFive;
             GoodCategoryList placeholderEntitySeventySix;
-            CustomizationListResponse placeholderEntitySeventySeven;
-            ApplianceListEntity placeholderEntitySeventyEight;
+            A0078 placeholderEntitySeventySeven;
+            A0079 placeholderEntitySeventyEight;
             PersonnelDetail placeholderEntitySeventyNine;
             PersonnelCaseListResult placeholderEntityEighty;
             PersonnelCaseDetailResult placeholderEntityEightyOne;
             WorkSitePersonnelResult placeholderEntityEightyTwo;
-            ParticipateWorkSiteList placeholderEntityEightyThree;
-            LogSubmitResponse placeholderEntityEightyFour;
+            A0084 placeholderEntityEightyThree;
+            A0085 placeholderEntityEightyFour;
             SoftFittingList placeholderEntityEightyFive;
-            DesignerList placeholderEntityEightySix;
-            ConPonList placeholderEntityEightySeven;
-            ArticleDetailResponse placeholderEntityEightyEight;
-            ChatData placeholderEntityEightyNine;
+            A0087 placeholderEntityEightySix;
+            A0088 placeholderEntityEightySeven;
+            A0089 placeholderEntityEightyEight;
+            A0090 placeholderEntityEightyNine;
             GroupInfoResult placeholderEntityNinety;
-            ArticleSearchResult placeholderEntityNinetyOne;
-            ContentResponse placeholderEntityNinetyTwo;
-            ContentResponse placeholderEntityNinetyThree;
-            AppVersionResponse placeholderEntityNinetyFive;
-            FormResponse placeholderEntityNinetySix;
-            PriceQuoteResponse placeholderEntityNinetySeven;
-            LogDetailResponse placeholderEntityNinetyEight;
-            PartnerInfo placeholderEntityNinetyNine;
-            DesignerDetail placeholderEntityOneHundred;
+            A0092 placeholderEntityNinetyOne;
+            A0096 placeholderEntityNinetyTwo;
+            A0096 placeholderEntityNinetyThree;
+            A0097 placeholderEntityNinetyFive;
+            A0098 placeholderEntityNinetySix;
+            A0099 placeholderEntityNinetySeven;
+            A0100 placeholderEntityNinetyEight;
+            A0101 placeholderEntityNinetyNine;
+            A0102 placeholderEntityOneHundred;
             PersonnelNewCaseDetail placeholderEntityOneHundredOne;
-            OwnerMaterialList placeholderEntityOneHundredTwo;
-            OwnerActivityList placeholderEntityOneHundredThree;
-            CityDetailResponse placeholderEntityOneHundredFive;
-            ColorCardList placeholderEntityOneHundredSix;
-            AssemblyPlantList placeholderEntityOneHundredSeven;
-            AppointmentResponse placeholderEntityOneHundredEight;
-            AboutListResponse placeholderEntityOneHundredNine;
-            BannerListResponse placeholderEntityOneHundredTen;
+            A0104 placeholderEntityOneHundredTwo;
+            A0106 placeholderEntityOneHundredThree;
+            A0108 placeholderEntityOneHundredFive;
+            A0109 placeholderEntityOneHundredSix;
+            A0110 placeholderEntityOneHundredSeven;
+            A0111 placeholderEntityOneHundredEight;
+            A0112 placeholderEntityOneHundredNine;
+            A0113 placeholderEntityOneHundredTen;
             HomeClassroomDetail placeholderEntityOneHundredEleven;
-            BusinessListResponse placeholderEntityOneHundredTwelve;
+            A0115 placeholderEntityOneHundredTwelve;
             MaterialPanterList placeholderEntityOneHundredThirteen;
-            ActionOverResponse placeholderEntityOneHundredFourteen;
-            CollectedGoodsListResponse placeholderEntityOneHundredFifteen;
+            A0117 placeholderEntityOneHundredFourteen;
+            A0118 placeholderEntityOneHundredFifteen;
             UserCouponUqTypeList placeholderEntityOneHundredSixteen;
-            AboutResponse placeholderEntityOneHundredSeventeen;
-            CompanyInfoResult placeholderEntityOneHundredEighteen;
-            AddressListResult placeholderEntityOneHundredNineteen;
-            AddUserAddressResult placeholderEntityOneHundredTwenty;
-            AddressEditResult placeholderEntityOneHundredTwentyOne;
-            AddressDeleteResult placeholderEntityOneHundredTwentyTwo;
+            A0120 placeholderEntityOneHundredSeventeen;
+            A0121 placeholderEntityOneHundredEighteen;
+            A0122 placeholderEntityOneHundredNineteen;
+            A0123 placeholderEntityOneHundredTwenty;
+            A0124 placeholderEntityOneHundredTwentyOne;
+            A0125 placeholderEntityOneHundredTwentyTwo;
             SetDefaultAddressResult placeholderEntityOneHundredTwentyThree;
-            ConstructionSiteListEntity placeholderEntityOneHundredTwentyFour;
-            ConstructionSiteStatusEntity placeholderEntityOneHundredTwentyEight;
-            BuyNowResult placeholderEntityOneHundredTwentyNine;
-            BuyNowPayResult placeholderEntityOneHundredThirty;
-            NoPayOrderList placeholderEntityOneHundredThirtyOne;
-            PayOrderList placeholderEntityOneHundredThirtyTwo;
-            OrderListResult placeholderEntityOneHundredThirtyThree;
-            BuyNowPayResult placeholderEntityOneHundredThirtyFour;
-            LogisticsInfo placeholderEntityOneHundredThirtyFive;
-            ConfirmHarvestResult placeholderEntityOneHundredThirtySix;
-            OrderDetailResponse placeholderEntityOneHundredThirtySeven;
-            CancelOrderResponse placeholderEntityOneHundredThirtyEight;
-            MessageIndex placeholderEntityOneHundredThirtyNine;
-            MessageList placeholderEntityOneHundredForty;
-            AboutDetailEntity placeholderEntityOneHundredFortyOne;
-            CaseListResult placeholderEntityOneHundredFortyTwo;
-            ConPonList placeholderEntityOneHundredFortyThree;
-            CollectResult placeholderEntityOneHundredFortyFour;
-            DesAndSupLogList placeholderEntityOneHundredFortyFive;
-            VerificationCouponResult placeholderEntityOneHundredFortySix;
-            ScreenAdvertisingInfo placeholderEntityOneHundredFortySeven;
-            AppointmentResult placeholderEntityOneHundredFortyEight;
-            QuantityRoomLogList placeholderEntityOneHundredFortyNine;
-            GuaranteeLogList placeholderEntityOneHundredFiftyOne;
-            CompanyListResult placeholderEntityOneHundredFiftyFour;
-            GoodsMaterialListResponse placeholderEntityOneHundredFiftyFive;
-            GoodsDetailedInfo placeholderEntityOneHundredFiftySix;
-            CategoryListResponse3 placeholderEntityOneHundredFiftySeven;
-            GoodsBrandDetailInfo placeholderEntityOneHundredFiftyEight;
+            A0127 placeholderEntityOneHundredTwentyFour;
+            A0131 placeholderEntityOneHundredTwentyEight;
+            A0132 placeholderEntityOneHundredTwentyNine;
+            A0133 placeholderEntityOneHundredThirty;
+            A0134 placeholderEntityOneHundredThirtyOne;
+            A0135 placeholderEntityOneHundredThirtyTwo;
+            A0136 placeholderEntityOneHundredThirtyThree;
+            A0133 placeholderEntityOneHundredThirtyFour;
+            A0138 placeholderEntityOneHundredThirtyFive;
+            A0139 placeholderEntityOneHundredThirtySix;
+            A0140 placeholderEntityOneHundredThirtySeven;
+            A0141 placeholderEntityOneHundredThirtyEight;
+            A0142 placeholderEntityOneHundredThirtyNine;
+            A0143 placeholderEntityOneHundredForty;
+            A0144 placeholderEntityOneHundredFortyOne;
+            A0145 placeholderEntityOneHundredFortyTwo;
+            A0088 placeholderEntityOneHundredFortyThree;
+            A0023 placeholderEntityOneHundredFortyFour;
+            A0148 placeholderEntityOneHundredFortyFive;
+            A0149 placeholderEntityOneHundredFortySix;
+            A0150 placeholderEntityOneHundredFortySeven;
+            A0008 placeholderEntityOneHundredFortyEight;
+            A0152 placeholderEntityOneHundredFortyNine;
+            A0153 placeholderEntityOneHundredFiftyOne;
+            A0154 placeholderEntityOneHundredFiftyFour;
+            A0155 placeholderEntityOneHundredFiftyFive;
+            A0156 placeholderEntityOneHundredFiftySix;
+            A0157 placeholderEntityOneHundredFiftySeven;
+            A0158 placeholderEntityOneHundredFiftyEight;
             // The int tag given as the fifth argument of each send call is the only thing that
             // picks the parse type here. Tags 93, 94, 105, 107, 128, 129, 130 and 159 have no
             // case. Their successful replies are only logged and never reach the listener, but
@@ -359,7 +359,7 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(what, httpSuccessModel);
                     break;
                 case 1:
-                    homePageResponse = FastJsonUtil.parseJsonWithObj(response, HomePageResponse.class);
+                    homePageResponse = FastJsonUtil.parseJsonWithObj(response, A0001.class);
                     mLoadDataListener.onLoadComplete(homePageResponse);
                     break;
                 case 2:
@@ -367,7 +367,7 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(what, placeholderEntityOne);
                     break;
                 case 3:
-                    placeholderEntityTwo = FastJsonUtil.parseJsonWithObj(response, LoginResult.class);
+                    placeholderEntityTwo = FastJsonUtil.parseJsonWithObj(response, A0003.class);
                     mLoadDataListener.onLoadComplete(what, placeholderEntityTwo);
                     break;
                 case 4:
@@ -375,36 +375,36 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityThree);
                     break;
                 case 5:
-                    placeholderEntityFour = FastJsonUtil.parseJsonWithObj(response, ProvinceList.class);
+                    placeholderEntityFour = FastJsonUtil.parseJsonWithObj(response, A0005.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFour);
                     break;
                 case 6:
-                    placeholderEntityFive = FastJsonUtil.parseJsonWithObj(response, CityList.class);
+                    placeholderEntityFive = FastJsonUtil.parseJsonWithObj(response, A0006.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFive);
                     break;
                 case 7:
-                    placeholderEntitySix = FastJsonUtil.parseJsonWithObj(response, AreaList.class);
+                    placeholderEntitySix = FastJsonUtil.parseJsonWithObj(response, A0007.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySix);
                     break;
                 // Reached by sendA0008 and also by sendA0130, which sends tag 8 too.
                 case 8:
-                    placeholderEntitySeven = FastJsonUtil.parseJsonWithObj(response, AppointmentResult.class);
+                    placeholderEntitySeven = FastJsonUtil.parseJsonWithObj(response, A0008.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySeven);
                     break;
                 case 9:
-                    placeholderEntityEight = FastJsonUtil.parseJsonWithObj(response, AppointmentSubmitResult.class);
+                    placeholderEntityEight = FastJsonUtil.parseJsonWithObj(response, A0009.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityEight);
                     break;
                 case 10:
-                    placeholderEntityNine = FastJsonUtil.parseJsonWithObj(response, AreaListResult.class);
+                    placeholderEntityNine = FastJsonUtil.parseJsonWithObj(response, A0010.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityNine);
                     break;
                 case 11:
-                    placeholderEntityTen = FastJsonUtil.parseJsonWithObj(response, NearbySiteList.class);
+                    placeholderEntityTen = FastJsonUtil.parseJsonWithObj(response, A0011.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityTen);
                     break;
                 case 12:
-                    placeholderEntityEleven = FastJsonUtil.parseJsonWithObj(response, ConstructionSiteList.class);
+                    placeholderEntityEleven = FastJsonUtil.parseJsonWithObj(response, A0012.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityEleven);
                     break;
                 case 13:
@@ -412,31 +412,31 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityTwelve);
                     break;
                 case 14:
-                    placeholderEntityThirteen = FastJsonUtil.parseJsonWithObj(response, ConstructionDetailResponse.class);
+                    placeholderEntityThirteen = FastJsonUtil.parseJsonWithObj(response, A0014.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityThirteen);
                     break;
                 case 15:
-                    placeholderEntityFourteen = FastJsonUtil.parseJsonWithObj(response, FindPageData.class);
+                    placeholderEntityFourteen = FastJsonUtil.parseJsonWithObj(response, A0015.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFourteen);
                     break;
                 case 16:
-                    placeholderEntityFifteen = FastJsonUtil.parseJsonWithObj(response, GoodsHomeResponse.class);
+                    placeholderEntityFifteen = FastJsonUtil.parseJsonWithObj(response, A0016.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFifteen);
                     break;
                 case 17:
-                    placeholderEntitySixteen = FastJsonUtil.parseJsonWithObj(response, BrandIntroResult.class);
+                    placeholderEntitySixteen = FastJsonUtil.parseJsonWithObj(response, A0017.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySixteen);
                     break;
                 case 18:
-                    placeholderEntitySeventeen = FastJsonUtil.parseJsonWithObj(response, GoodsDetail.class);
+                    placeholderEntitySeventeen = FastJsonUtil.parseJsonWithObj(response, A0018.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySeventeen);
                     break;
                 case 19:
-                    placeholderEntityEighteen = FastJsonUtil.parseJsonWithObj(response, ActionUnderwayResponse.class);
+                    placeholderEntityEighteen = FastJsonUtil.parseJsonWithObj(response, A0019.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityEighteen);
                     break;
                 case 20:
-                    placeholderEntityNineteen = FastJsonUtil.parseJsonWithObj(response, ActionDetail.class);
+                    placeholderEntityNineteen = FastJsonUtil.parseJsonWithObj(response, A0020.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityNineteen);
                     break;
                 case 21:
@@ -444,37 +444,37 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityTwenty);
                     break;
                 case 22:
-                    placeholderEntityTwentyOne = FastJsonUtil.parseJsonWithObj(response, ActionSignUpResponse.class);
+                    placeholderEntityTwentyOne = FastJsonUtil.parseJsonWithObj(response, A0022.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityTwentyOne);
                     break;
                 // CollectResult is also produced by case 147, so a toggle from sendA0023 and one
                 // from sendA0147 arrive as the same type with no tag.
                 case 23:
-                    placeholderEntityTwentyTwo = FastJsonUtil.parseJsonWithObj(response, CollectResult.class);
+                    placeholderEntityTwentyTwo = FastJsonUtil.parseJsonWithObj(response, A0023.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityTwentyTwo);
                     break;
                 case 24:
-                    placeholderEntityTwentyThree = FastJsonUtil.parseJsonWithObj(response, OwnerStatusResponse.class);
+                    placeholderEntityTwentyThree = FastJsonUtil.parseJsonWithObj(response, A0024.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityTwentyThree);
                     break;
                 case 25:
-                    placeholderEntityTwentyFour = FastJsonUtil.parseJsonWithObj(response, PostOwnerResult.class);
+                    placeholderEntityTwentyFour = FastJsonUtil.parseJsonWithObj(response, A0025.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityTwentyFour);
                     break;
                 case 26:
-                    placeholderEntityTwentyFive = FastJsonUtil.parseJsonWithObj(response, ConstructionDetail.class);
+                    placeholderEntityTwentyFive = FastJsonUtil.parseJsonWithObj(response, A0026.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityTwentyFive);
                     break;
                 case 27:
-                    placeholderEntityTwentySix = FastJsonUtil.parseJsonWithObj(response, OwnerServiceList.class);
+                    placeholderEntityTwentySix = FastJsonUtil.parseJsonWithObj(response, A0027.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityTwentySix);
                     break;
                 case 28:
-                    placeholderEntityTwentySeven = FastJsonUtil.parseJsonWithObj(response, ContractFileInfo.class);
+                    placeholderEntityTwentySeven = FastJsonUtil.parseJsonWithObj(response, A0028.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityTwentySeven);
                     break;
                 case 29:
-                    placeholderEntityTwentyEight = FastJsonUtil.parseJsonWithObj(response, LogList.class);
+                    placeholderEntityTwentyEight = FastJsonUtil.parseJsonWithObj(response, A0029.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityTwentyEight);
                     break;
                 case 30:
@@ -486,15 +486,15 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityThirty);
                     break;
                 case 32:
-                    placeholderEntityThirtyOne = FastJsonUtil.parseJsonWithObj(response, UserInfoResponse.class);
+                    placeholderEntityThirtyOne = FastJsonUtil.parseJsonWithObj(response, A0032.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityThirtyOne);
                     break;
                 case 33:
-                    placeholderEntityThirtyTwo = FastJsonUtil.parseJsonWithObj(response, AppointListResult.class);
+                    placeholderEntityThirtyTwo = FastJsonUtil.parseJsonWithObj(response, A0033.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityThirtyTwo);
                     break;
                 case 34:
-                    placeholderEntityThirtyThree = FastJsonUtil.parseJsonWithObj(response, AppointmentDetailResult.class);
+                    placeholderEntityThirtyThree = FastJsonUtil.parseJsonWithObj(response, A0034.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityThirtyThree);
                     break;
                 case 35:
@@ -502,39 +502,39 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityThirtyFour);
                     break;
                 case 36:
-                    placeholderEntityThirtyFive = FastJsonUtil.parseJsonWithObj(response, HouseTypeListResult.class);
+                    placeholderEntityThirtyFive = FastJsonUtil.parseJsonWithObj(response, A0036.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityThirtyFive);
                     break;
                 case 37:
-                    placeholderEntityThirtySix = FastJsonUtil.parseJsonWithObj(response, CaseListResponse.class);
+                    placeholderEntityThirtySix = FastJsonUtil.parseJsonWithObj(response, A0037.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityThirtySix);
                     break;
                 case 38:
-                    placeholderEntityThirtySeven = FastJsonUtil.parseJsonWithObj(response, ArticleDetail.class);
+                    placeholderEntityThirtySeven = FastJsonUtil.parseJsonWithObj(response, A0038.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityThirtySeven);
                     break;
                 case 39:
-                    placeholderEntityThirtyEight = FastJsonUtil.parseJsonWithObj(response, ImageList.class);
+                    placeholderEntityThirtyEight = FastJsonUtil.parseJsonWithObj(response, A0039.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityThirtyEight);
                     break;
                 case 40:
-                    placeholderEntityThirtyNine = FastJsonUtil.parseJsonWithObj(response, CompanyDetailResponse.class);
+                    placeholderEntityThirtyNine = FastJsonUtil.parseJsonWithObj(response, A0040.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityThirtyNine);
                     break;
                 case 41:
-                    placeholderEntityForty = FastJsonUtil.parseJsonWithObj(response, StyleHouseRegionList.class);
+                    placeholderEntityForty = FastJsonUtil.parseJsonWithObj(response, A0041.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityForty);
                     break;
                 case 42:
-                    placeholderEntityFortyOne = FastJsonUtil.parseJsonWithObj(response, SortOptionsResponse.class);
+                    placeholderEntityFortyOne = FastJsonUtil.parseJsonWithObj(response, A0042.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFortyOne);
                     break;
                 case 43:
-                    placeholderEntityFortyTwo = FastJsonUtil.parseJsonWithObj(response, ConsultationResult.class);
+                    placeholderEntityFortyTwo = FastJsonUtil.parseJsonWithObj(response, A0043.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFortyTwo);
                     break;
                 case 44:
-                    placeholderEntityFortyThree = FastJsonUtil.parseJsonWithObj(response, DecorateList.class);
+                    placeholderEntityFortyThree = FastJsonUtil.parseJsonWithObj(response, A0044.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFortyThree);
                     break;
                 case 45:
@@ -542,31 +542,31 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityFortyFour);
                     break;
                 case 46:
-                    placeholderEntityFortyFive = FastJsonUtil.parseJsonWithObj(response, FeaturedListResponse.class);
+                    placeholderEntityFortyFive = FastJsonUtil.parseJsonWithObj(response, A0046.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFortyFive);
                     break;
                 case 47:
-                    placeholderEntityFortySix = FastJsonUtil.parseJsonWithObj(response, FeaturedDetailResponse.class);
+                    placeholderEntityFortySix = FastJsonUtil.parseJsonWithObj(response, A0047.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFortySix);
                     break;
                 case 48:
-                    placeholderEntityFortySeven = FastJsonUtil.parseJsonWithObj(response, CategoryListResponse.class);
+                    placeholderEntityFortySeven = FastJsonUtil.parseJsonWithObj(response, A0048.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFortySeven);
                     break;
                 case 49:
-                    placeholderEntityFortyEight = FastJsonUtil.parseJsonWithObj(response, CateListResponse.class);
+                    placeholderEntityFortyEight = FastJsonUtil.parseJsonWithObj(response, A0049.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFortyEight);
                     break;
                 case 50:
-                    placeholderEntityFortyNine = FastJsonUtil.parseJsonWithObj(response, ConstructionListEntity.class);
+                    placeholderEntityFortyNine = FastJsonUtil.parseJsonWithObj(response, A0050.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFortyNine);
                     break;
                 case 51:
-                    placeholderEntityFifty = FastJsonUtil.parseJsonWithObj(response, AlreadyInfo.class);
+                    placeholderEntityFifty = FastJsonUtil.parseJsonWithObj(response, A0051.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFifty);
                     break;
                 case 52:
-                    placeholderEntityFiftyOne = FastJsonUtil.parseJsonWithObj(response, ActCommentResult.class);
+                    placeholderEntityFiftyOne = FastJsonUtil.parseJsonWithObj(response, A0052.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFiftyOne);
                     break;
                 case 53:
@@ -582,11 +582,11 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityFiftyFour);
                     break;
                 case 56:
-                    placeholderEntityFiftyFive = FastJsonUtil.parseJsonWithObj(response, ApplyResult.class);
+                    placeholderEntityFiftyFive = FastJsonUtil.parseJsonWithObj(response, A0056.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFiftyFive);
                     break;
                 case 57:
-                    placeholderEntityFiftySix = FastJsonUtil.parseJsonWithObj(response, PraiseListResult.class);
+                    placeholderEntityFiftySix = FastJsonUtil.parseJsonWithObj(response, A0057.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFiftySix);
                     break;
                 case 58:
@@ -594,27 +594,27 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityFiftySeven);
                     break;
                 case 59:
-                    placeholderEntityFiftyEight = FastJsonUtil.parseJsonWithObj(response, SendCodeResult.class);
+                    placeholderEntityFiftyEight = FastJsonUtil.parseJsonWithObj(response, A0059.class);
                     mLoadDataListener.onLoadComplete(what, placeholderEntityFiftyEight);
                     break;
                 case 60:
-                    placeholderEntityFiftyNine = FastJsonUtil.parseJsonWithObj(response, CouponClaimResult.class);
+                    placeholderEntityFiftyNine = FastJsonUtil.parseJsonWithObj(response, A0060.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityFiftyNine);
                     break;
                 case 61:
-                    placeholderEntitySixty = FastJsonUtil.parseJsonWithObj(response, ArticleListResponse.class);
+                    placeholderEntitySixty = FastJsonUtil.parseJsonWithObj(response, A0061.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySixty);
                     break;
                 case 62:
-                    placeholderEntitySixtyOne = FastJsonUtil.parseJsonWithObj(response, CouponList.class);
+                    placeholderEntitySixtyOne = FastJsonUtil.parseJsonWithObj(response, A0062.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySixtyOne);
                     break;
                 case 63:
-                    placeholderEntitySixtyTwo = FastJsonUtil.parseJsonWithObj(response, FeedbackResponse.class);
+                    placeholderEntitySixtyTwo = FastJsonUtil.parseJsonWithObj(response, A0063.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySixtyTwo);
                     break;
                 case 64:
-                    placeholderEntitySixtyThree = FastJsonUtil.parseJsonWithObj(response, ReservationResponse.class);
+                    placeholderEntitySixtyThree = FastJsonUtil.parseJsonWithObj(response, A0064.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySixtyThree);
                     break;
                 case 65:
@@ -622,15 +622,15 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntitySixtyFour);
                     break;
                 case 66:
-                    placeholderEntitySixtyFive = FastJsonUtil.parseJsonWithObj(response, GoodsBespeakResult.class);
+                    placeholderEntitySixtyFive = FastJsonUtil.parseJsonWithObj(response, A0066.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySixtyFive);
                     break;
                 case 67:
-                    placeholderEntitySixtySix = FastJsonUtil.parseJsonWithObj(response, ProbationGoodsList.class);
+                    placeholderEntitySixtySix = FastJsonUtil.parseJsonWithObj(response, A0067.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySixtySix);
                     break;
                 case 68:
-                    placeholderEntitySixtySeven = FastJsonUtil.parseJsonWithObj(response, GoodsListResponse.class);
+                    placeholderEntitySixtySeven = FastJsonUtil.parseJsonWithObj(response, A0068.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySixtySeven);
                     break;
                 case 69:
@@ -638,11 +638,11 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntitySixtyEight);
                     break;
                 case 70:
-                    placeholderEntitySixtyNine = FastJsonUtil.parseJsonWithObj(response, AvatarUploadResponse.class);
+                    placeholderEntitySixtyNine = FastJsonUtil.parseJsonWithObj(response, A0070.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySixtyNine);
                     break;
                 case 71:
-                    placeholderEntitySeventy = FastJsonUtil.parseJsonWithObj(response, UpdateUserInfoResponse.class);
+                    placeholderEntitySeventy = FastJsonUtil.parseJsonWithObj(response, A0071.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySeventy);
                     break;
                 case 72:
@@ -658,11 +658,11 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntitySeventyThree);
                     break;
                 case 75:
-                    placeholderEntitySeventyFour = FastJsonUtil.parseJsonWithObj(response, ActionCancelCollectResponse.class);
+                    placeholderEntitySeventyFour = FastJsonUtil.parseJsonWithObj(response, A0075.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySeventyFour);
                     break;
                 case 76:
-                    placeholderEntitySeventyFive = FastJsonUtil.parseJsonWithObj(response, CategoryListResponse2.class);
+                    placeholderEntitySeventyFive = FastJsonUtil.parseJsonWithObj(response, A0076.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySeventyFive);
                     break;
                 case 77:
@@ -670,11 +670,11 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntitySeventySix);
                     break;
                 case 78:
-                    placeholderEntitySeventySeven = FastJsonUtil.parseJsonWithObj(response, CustomizationListResponse.class);
+                    placeholderEntitySeventySeven = FastJsonUtil.parseJsonWithObj(response, A0078.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySeventySeven);
                     break;
                 case 79:
-                    placeholderEntitySeventyEight = FastJsonUtil.parseJsonWithObj(response, ApplianceListEntity.class);
+                    placeholderEntitySeventyEight = FastJsonUtil.parseJsonWithObj(response, A0079.class);
                     mLoadDataListener.onLoadComplete(placeholderEntitySeventyEight);
                     break;
                 case 80:
@@ -694,11 +694,11 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityEightyTwo);
                     break;
                 case 84:
-                    placeholderEntityEightyThree = FastJsonUtil.parseJsonWithObj(response, ParticipateWorkSiteList.class);
+                    placeholderEntityEightyThree = FastJsonUtil.parseJsonWithObj(response, A0084.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityEightyThree);
                     break;
                 case 85:
-                    placeholderEntityEightyFour = FastJsonUtil.parseJsonWithObj(response, LogSubmitResponse.class);
+                    placeholderEntityEightyFour = FastJsonUtil.parseJsonWithObj(response, A0085.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityEightyFour);
                     break;
                 case 86:
@@ -706,19 +706,19 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityEightyFive);
                     break;
                 case 87:
-                    placeholderEntityEightySix = FastJsonUtil.parseJsonWithObj(response, DesignerList.class);
+                    placeholderEntityEightySix = FastJsonUtil.parseJsonWithObj(response, A0087.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityEightySix);
                     break;
                 case 88:
-                    placeholderEntityEightySeven = FastJsonUtil.parseJsonWithObj(response, ConPonList.class);
+                    placeholderEntityEightySeven = FastJsonUtil.parseJsonWithObj(response, A0088.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityEightySeven);
                     break;
                 case 89:
-                    placeholderEntityEightyEight = FastJsonUtil.parseJsonWithObj(response, ArticleDetailResponse.class);
+                    placeholderEntityEightyEight = FastJsonUtil.parseJsonWithObj(response, A0089.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityEightyEight);
                     break;
                 case 90:
-                    placeholderEntityEightyNine = FastJsonUtil.parseJsonWithObj(response, ChatData.class);
+                    placeholderEntityEightyNine = FastJsonUtil.parseJsonWithObj(response, A0090.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityEightyNine);
                     break;
                 case 91:
@@ -726,42 +726,42 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityNinety);
                     break;
                 case 92:
-                    placeholderEntityNinetyOne = FastJsonUtil.parseJsonWithObj(response, ArticleSearchResult.class);
+                    placeholderEntityNinetyOne = FastJsonUtil.parseJsonWithObj(response, A0092.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityNinetyOne);
                     break;
                 // Tags 93 and 94 have no case. Tags 95 and 96 both parse to ContentResponse and
                 // call the same entity-only overload, so the listener sees the same type for the
                 // material lists and for sendA0096.
                 case 95:
-                    placeholderEntityNinetyTwo = FastJsonUtil.parseJsonWithObj(response, ContentResponse.class);
+                    placeholderEntityNinetyTwo = FastJsonUtil.parseJsonWithObj(response, A0096.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityNinetyTwo);
                     break;
                 case 96:
-                    placeholderEntityNinetyThree = FastJsonUtil.parseJsonWithObj(response, ContentResponse.class);
+                    placeholderEntityNinetyThree = FastJsonUtil.parseJsonWithObj(response, A0096.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityNinetyThree);
                     break;
                 case 97:
-                    placeholderEntityNinetyFive = FastJsonUtil.parseJsonWithObj(response, AppVersionResponse.class);
+                    placeholderEntityNinetyFive = FastJsonUtil.parseJsonWithObj(response, A0097.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityNinetyFive);
                     break;
                 case 98:
-                    placeholderEntityNinetySix = FastJsonUtil.parseJsonWithObj(response, FormResponse.class);
+                    placeholderEntityNinetySix = FastJsonUtil.parseJsonWithObj(response, A0098.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityNinetySix);
                     break;
                 case 99:
-                    placeholderEntityNinetySeven = FastJsonUtil.parseJsonWithObj(response, PriceQuoteResponse.class);
+                    placeholderEntityNinetySeven = FastJsonUtil.parseJsonWithObj(response, A0099.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityNinetySeven);
                     break;
                 case 100:
-                    placeholderEntityNinetyEight = FastJsonUtil.parseJsonWithObj(response, LogDetailResponse.class);
+                    placeholderEntityNinetyEight = FastJsonUtil.parseJsonWithObj(response, A0100.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityNinetyEight);
                     break;
                 case 101:
-                    placeholderEntityNinetyNine = FastJsonUtil.parseJsonWithObj(response, PartnerInfo.class);
+                    placeholderEntityNinetyNine = FastJsonUtil.parseJsonWithObj(response, A0101.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityNinetyNine);
                     break;
                 case 102:
-                    placeholderEntityOneHundred = FastJsonUtil.parseJsonWithObj(response, DesignerDetail.class);
+                    placeholderEntityOneHundred = FastJsonUtil.parseJsonWithObj(response, A0102.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundred);
                     break;
                 case 103:
@@ -769,35 +769,35 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredOne);
                     break;
                 case 104:
-                    placeholderEntityOneHundredTwo = FastJsonUtil.parseJsonWithObj(response, OwnerMaterialList.class);
+                    placeholderEntityOneHundredTwo = FastJsonUtil.parseJsonWithObj(response, A0104.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwo);
                     break;
                 case 106:
-                    placeholderEntityOneHundredThree = FastJsonUtil.parseJsonWithObj(response, OwnerActivityList.class);
+                    placeholderEntityOneHundredThree = FastJsonUtil.parseJsonWithObj(response, A0106.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThree);
                     break;
                 case 108:
-                    placeholderEntityOneHundredFive = FastJsonUtil.parseJsonWithObj(response, CityDetailResponse.class);
+                    placeholderEntityOneHundredFive = FastJsonUtil.parseJsonWithObj(response, A0108.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFive);
                     break;
                 case 109:
-                    placeholderEntityOneHundredSix = FastJsonUtil.parseJsonWithObj(response, ColorCardList.class);
+                    placeholderEntityOneHundredSix = FastJsonUtil.parseJsonWithObj(response, A0109.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredSix);
                     break;
                 case 110:
-                    placeholderEntityOneHundredSeven = FastJsonUtil.parseJsonWithObj(response, AssemblyPlantList.class);
+                    placeholderEntityOneHundredSeven = FastJsonUtil.parseJsonWithObj(response, A0110.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredSeven);
                     break;
                 case 111:
-                    placeholderEntityOneHundredEight = FastJsonUtil.parseJsonWithObj(response, AppointmentResponse.class);
+                    placeholderEntityOneHundredEight = FastJsonUtil.parseJsonWithObj(response, A0111.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredEight);
                     break;
                 case 112:
-                    placeholderEntityOneHundredNine = FastJsonUtil.parseJsonWithObj(response, AboutListResponse.class);
+                    placeholderEntityOneHundredNine = FastJsonUtil.parseJsonWithObj(response, A0112.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredNine);
                     break;
                 case 113:
-                    placeholderEntityOneHundredTen = FastJsonUtil.parseJsonWithObj(response, BannerListResponse.class);
+                    placeholderEntityOneHundredTen = FastJsonUtil.parseJsonWithObj(response, A0113.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTen);
                     break;
                 case 114:
@@ -805,7 +805,7 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredEleven);
                     break;
                 case 115:
-                    placeholderEntityOneHundredTwelve = FastJsonUtil.parseJsonWithObj(response, BusinessListResponse.class);
+                    placeholderEntityOneHundredTwelve = FastJsonUtil.parseJsonWithObj(response, A0115.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwelve);
                     break;
                 case 116:
@@ -813,11 +813,11 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirteen);
                     break;
                 case 117:
-                    placeholderEntityOneHundredFourteen = FastJsonUtil.parseJsonWithObj(response, ActionOverResponse.class);
+                    placeholderEntityOneHundredFourteen = FastJsonUtil.parseJsonWithObj(response, A0117.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFourteen);
                     break;
                 case 118:
-                    placeholderEntityOneHundredFifteen = FastJsonUtil.parseJsonWithObj(response, CollectedGoodsListResponse.class);
+                    placeholderEntityOneHundredFifteen = FastJsonUtil.parseJsonWithObj(response, A0118.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFifteen);
                     break;
                 case 119:
@@ -825,27 +825,27 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredSixteen);
                     break;
                 case 120:
-                    placeholderEntityOneHundredSeventeen = FastJsonUtil.parseJsonWithObj(response, AboutResponse.class);
+                    placeholderEntityOneHundredSeventeen = FastJsonUtil.parseJsonWithObj(response, A0120.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredSeventeen);
                     break;
                 case 121:
-                    placeholderEntityOneHundredEighteen = FastJsonUtil.parseJsonWithObj(response, CompanyInfoResult.class);
+                    placeholderEntityOneHundredEighteen = FastJsonUtil.parseJsonWithObj(response, A0121.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredEighteen);
                     break;
                 case 122:
-                    placeholderEntityOneHundredNineteen = FastJsonUtil.parseJsonWithObj(response, AddressListResult.class);
+                    placeholderEntityOneHundredNineteen = FastJsonUtil.parseJsonWithObj(response, A0122.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredNineteen);
                     break;
                 case 123:
-                    placeholderEntityOneHundredTwenty = FastJsonUtil.parseJsonWithObj(response, AddUserAddressResult.class);
+                    placeholderEntityOneHundredTwenty = FastJsonUtil.parseJsonWithObj(response, A0123.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwenty);
                     break;
                 case 124:
-                    placeholderEntityOneHundredTwentyOne = FastJsonUtil.parseJsonWithObj(response, AddressEditResult.class);
+                    placeholderEntityOneHundredTwentyOne = FastJsonUtil.parseJsonWithObj(response, A0124.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwentyOne);
                     break;
                 case 125:
-                    placeholderEntityOneHundredTwentyTwo = FastJsonUtil.parseJsonWithObj(response, AddressDeleteResult.class);
+                    placeholderEntityOneHundredTwentyTwo = FastJsonUtil.parseJsonWithObj(response, A0125.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwentyTwo);
                     break;
                 case 126:
@@ -853,128 +853,128 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwentyThree);
                     break;
                 case 127:
-                    placeholderEntityOneHundredTwentyFour = FastJsonUtil.parseJsonWithObj(response, ConstructionSiteListEntity.class);
+                    placeholderEntityOneHundredTwentyFour = FastJsonUtil.parseJsonWithObj(response, A0127.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwentyFour);
                     break;
                 // Tags 128 to 130 have no case. 131 is the next handled tag, for sendA0131.
                 case 131:
-                    placeholderEntityOneHundredTwentyEight = FastJsonUtil.parseJsonWithObj(response, ConstructionSiteStatusEntity.class);
+                    placeholderEntityOneHundredTwentyEight = FastJsonUtil.parseJsonWithObj(response, A0131.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwentyEight);
                     break;
                 case 132:
-                    placeholderEntityOneHundredTwentyNine = FastJsonUtil.parseJsonWithObj(response, BuyNowResult.class);
+                    placeholderEntityOneHundredTwentyNine = FastJsonUtil.parseJsonWithObj(response, A0132.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwentyNine);
                     break;
                 case 133:
-                    placeholderEntityOneHundredThirty = FastJsonUtil.parseJsonWithObj(response, BuyNowPayResult.class);
+                    placeholderEntityOneHundredThirty = FastJsonUtil.parseJsonWithObj(response, A0133.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirty);
                     break;
                 case 134:
-                    placeholderEntityOneHundredThirtyOne = FastJsonUtil.parseJsonWithObj(response, NoPayOrderList.class);
+                    placeholderEntityOneHundredThirtyOne = FastJsonUtil.parseJsonWithObj(response, A0134.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyOne);
                     break;
                 case 135:
-                    placeholderEntityOneHundredThirtyTwo = FastJsonUtil.parseJsonWithObj(response, PayOrderList.class);
+                    placeholderEntityOneHundredThirtyTwo = FastJsonUtil.parseJsonWithObj(response, A0135.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyTwo);
                     break;
                 case 136:
-                    placeholderEntityOneHundredThirtyThree = FastJsonUtil.parseJsonWithObj(response, OrderListResult.class);
+                    placeholderEntityOneHundredThirtyThree = FastJsonUtil.parseJsonWithObj(response, A0136.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyThree);
                     break;
                 // BuyNowPayResult is also produced by case 133, so direct purchase payment and
                 // other-order payment replies share a type.
                 case 137:
-                    placeholderEntityOneHundredThirtyFour = FastJsonUtil.parseJsonWithObj(response, BuyNowPayResult.class);
+                    placeholderEntityOneHundredThirtyFour = FastJsonUtil.parseJsonWithObj(response, A0133.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyFour);
                     break;
                 case 138:
-                    placeholderEntityOneHundredThirtyFive = FastJsonUtil.parseJsonWithObj(response, LogisticsInfo.class);
+                    placeholderEntityOneHundredThirtyFive = FastJsonUtil.parseJsonWithObj(response, A0138.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyFive);
                     break;
                 case 139:
-                    placeholderEntityOneHundredThirtySix = FastJsonUtil.parseJsonWithObj(response, ConfirmHarvestResult.class);
+                    placeholderEntityOneHundredThirtySix = FastJsonUtil.parseJsonWithObj(response, A0139.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtySix);
                     break;
                 case 140:
-                    placeholderEntityOneHundredThirtySeven = FastJsonUtil.parseJsonWithObj(response, OrderDetailResponse.class);
+                    placeholderEntityOneHundredThirtySeven = FastJsonUtil.parseJsonWithObj(response, A0140.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtySeven);
                     break;
                 case 141:
-                    placeholderEntityOneHundredThirtyEight = FastJsonUtil.parseJsonWithObj(response, CancelOrderResponse.class);
+                    placeholderEntityOneHundredThirtyEight = FastJsonUtil.parseJsonWithObj(response, A0141.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyEight);
                     break;
                 case 142:
-                    placeholderEntityOneHundredThirtyNine = FastJsonUtil.parseJsonWithObj(response, MessageIndex.class);
+                    placeholderEntityOneHundredThirtyNine = FastJsonUtil.parseJsonWithObj(response, A0142.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyNine);
                     break;
                 case 143:
-                    placeholderEntityOneHundredForty = FastJsonUtil.parseJsonWithObj(response, MessageList.class);
+                    placeholderEntityOneHundredForty = FastJsonUtil.parseJsonWithObj(response, A0143.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredForty);
                     break;
                 case 144:
-                    placeholderEntityOneHundredFortyOne = FastJsonUtil.parseJsonWithObj(response, AboutDetailEntity.class);
+                    placeholderEntityOneHundredFortyOne = FastJsonUtil.parseJsonWithObj(response, A0144.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyOne);
                     break;
                 case 145:
-                    placeholderEntityOneHundredFortyTwo = FastJsonUtil.parseJsonWithObj(response, CaseListResult.class);
+                    placeholderEntityOneHundredFortyTwo = FastJsonUtil.parseJsonWithObj(response, A0145.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyTwo);
                     break;
                 // ConPonList is also produced by case 88, so sendA0088 and sendA0146 replies share
                 // a type.
                 case 146:
-                    placeholderEntityOneHundredFortyThree = FastJsonUtil.parseJsonWithObj(response, ConPonList.class);
+                    placeholderEntityOneHundredFortyThree = FastJsonUtil.parseJsonWithObj(response, A0088.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyThree);
                     break;
                 // Same result type as case 23. Only the listener's own state can tell which toggle
                 // answered.
                 case 147:
-                    placeholderEntityOneHundredFortyFour = FastJsonUtil.parseJsonWithObj(response, CollectResult.class);
+                    placeholderEntityOneHundredFortyFour = FastJsonUtil.parseJsonWithObj(response, A0023.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyFour);
                     break;
                 case 148:
-                    placeholderEntityOneHundredFortyFive = FastJsonUtil.parseJsonWithObj(response, DesAndSupLogList.class);
+                    placeholderEntityOneHundredFortyFive = FastJsonUtil.parseJsonWithObj(response, A0148.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyFive);
                     break;
                 case 149:
-                    placeholderEntityOneHundredFortySix = FastJsonUtil.parseJsonWithObj(response, VerificationCouponResult.class);
+                    placeholderEntityOneHundredFortySix = FastJsonUtil.parseJsonWithObj(response, A0149.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortySix);
                     break;
                 case 150:
-                    placeholderEntityOneHundredFortySeven = FastJsonUtil.parseJsonWithObj(response, ScreenAdvertisingInfo.class);
+                    placeholderEntityOneHundredFortySeven = FastJsonUtil.parseJsonWithObj(response, A0150.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortySeven);
                     break;
                 // AppointmentResult is also produced by case 8, and sendA0130 replies arrive
                 // through case 8 as well. Three different requests share this type.
                 case 151:
-                    placeholderEntityOneHundredFortyEight = FastJsonUtil.parseJsonWithObj(response, AppointmentResult.class);
+                    placeholderEntityOneHundredFortyEight = FastJsonUtil.parseJsonWithObj(response, A0008.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyEight);
                     break;
                 case 152:
-                    placeholderEntityOneHundredFortyNine = FastJsonUtil.parseJsonWithObj(response, QuantityRoomLogList.class);
+                    placeholderEntityOneHundredFortyNine = FastJsonUtil.parseJsonWithObj(response, A0152.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyNine);
                     break;
                 case 153:
-                    placeholderEntityOneHundredFiftyOne = FastJsonUtil.parseJsonWithObj(response, GuaranteeLogList.class);
+                    placeholderEntityOneHundredFiftyOne = FastJsonUtil.parseJsonWithObj(response, A0153.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFiftyOne);
                     break;
                 case 154:
-                    placeholderEntityOneHundredFiftyFour = FastJsonUtil.parseJsonWithObj(response, CompanyListResult.class);
+                    placeholderEntityOneHundredFiftyFour = FastJsonUtil.parseJsonWithObj(response, A0154.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFiftyFour);
                     break;
                 case 155:
-                    placeholderEntityOneHundredFiftyFive = FastJsonUtil.parseJsonWithObj(response, GoodsMaterialListResponse.class);
+                    placeholderEntityOneHundredFiftyFive = FastJsonUtil.parseJsonWithObj(response, A0155.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFiftyFive);
                     break;
                 case 156:
-                    placeholderEntityOneHundredFiftySix = FastJsonUtil.parseJsonWithObj(response, GoodsDetailedInfo.class);
+                    placeholderEntityOneHundredFiftySix = FastJsonUtil.parseJsonWithObj(response, A0156.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFiftySix);
                     break;
                 case 157:
-                    placeholderEntityOneHundredFiftySeven = FastJsonUtil.parseJsonWithObj(response, CategoryListResponse3.class);
+                    placeholderEntityOneHundredFiftySeven = FastJsonUtil.parseJsonWithObj(response, A0157.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFiftySeven);
                     break;
                 case 158:
-                    placeholderEntityOneHundredFiftyEight = FastJsonUtil.parseJsonWithObj(response, GoodsBrandDetailInfo.class);
+                    placeholderEntityOneHundredFiftyEight = FastJsonUtil.parseJsonWithObj(response, A0158.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFiftyEight);
                     break;
 

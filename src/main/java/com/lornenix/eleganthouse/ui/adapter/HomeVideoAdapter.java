@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.lornenix.eleganthouse.R;
-import com.lornenix.eleganthouse.entity.HomePageResponse;
+import com.lornenix.eleganthouse.entity.A0001;
 import com.lornenix.eleganthouse.listener.PlayerRecordListener;
 import com.lornenix.eleganthouse.ui.widget.HomeVideoPlayerStandardView;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
@@ -24,11 +24,11 @@ import java.util.ArrayList;
  */
 public class HomeVideoAdapter extends BaseAdapter {
     private Context mContext = null;
-    private ArrayList<HomePageResponse.DataBean.HomeListBean> mDataList = null;
+    private ArrayList<A0001.DataBean.HomeListBean> mDataList = null;
     private OnItemClickListener onItemClickListener;
     private PlayerRecordListener mPlayerRecordListener;
 
-    public HomeVideoAdapter(Context mContext,  ArrayList<HomePageResponse.DataBean.HomeListBean> mDataList, PlayerRecordListener mPlayerRecordListener) {
+    public HomeVideoAdapter(Context mContext,  ArrayList<A0001.DataBean.HomeListBean> mDataList, PlayerRecordListener mPlayerRecordListener) {
         this.mContext = mContext;
         this.mDataList = mDataList;
         this.mPlayerRecordListener = mPlayerRecordListener;
@@ -41,7 +41,7 @@ public class HomeVideoAdapter extends BaseAdapter {
     }
 
     @Override
-    public HomePageResponse.DataBean.HomeListBean getItem(int position) {
+    public A0001.DataBean.HomeListBean getItem(int position) {
         return mDataList.get(position);
     }
 

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lornenix.eleganthouse.R;
-import com.lornenix.eleganthouse.entity.CategoryListResponse;
+import com.lornenix.eleganthouse.entity.A0048;
 import com.lornenix.eleganthouse.listener.PlayerRecordListener;
 import com.lornenix.eleganthouse.ui.widget.VideoPlayerStandardView;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
@@ -25,11 +25,11 @@ public class VideoListAdapter extends BaseAdapter {
      * be null.
      */
     private Context mContext = null;
-    private ArrayList<CategoryListResponse.DataBean> mDataList = null;
+    private ArrayList<A0048.DataBean.ListBean> mDataList = null;
     private OnItemClickListener onItemClickListener;
     private PlayerRecordListener mPlayerRecordListener;
 
-    public VideoListAdapter(Context mContext, ArrayList<CategoryListResponse.DataBean> mDataList, PlayerRecordListener mPlayerRecordListener) {
+    public VideoListAdapter(Context mContext, ArrayList<A0048.DataBean.ListBean> mDataList, PlayerRecordListener mPlayerRecordListener) {
         this.mContext = mContext;
         this.mDataList = mDataList;
         this.mPlayerRecordListener = mPlayerRecordListener;
@@ -42,7 +42,7 @@ public class VideoListAdapter extends BaseAdapter {
     }
 
     @Override
-    public CategoryListResponse.DataBean getItem(int position) {
+    public A0048.DataBean.ListBean getItem(int position) {
         return mDataList.get(position);
     }
 

@@ -1,0 +1,50 @@
+package com.lornenix.eleganthouse.entity;
+
+import java.io.Serializable;
+
+/**
+ * Reply of Mydecoration/getContractfileInfo (tag 28).
+ */
+public class A0028 implements Serializable {
+
+    private int status;
+    private String msg;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String contract;
+
+        public String getContract() {
+            return contract;
+        }
+
+        public void setContract(String contract) {
+            this.contract = contract;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.lornenix.eleganthouse.entity;
+
+import com.bigkoo.pickerview.model.IPickerViewData;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Reply of decoration/house_list (tag 36).
+ */
+public class A0036 implements Serializable {
+
+    private int status;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable, IPickerViewData {
+
+        private String name;
+        private String id;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.lornenix.eleganthouse.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Reply of channel/Cases/getCasesList (tag 37).
+ */
+public class A0037 implements Serializable {
+
+    private int status;
+    private String msg;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List<DownMenuBean> house_lidt;
+        private List<DownMenuBean> style_list;
+        private List<CasesListBean> cases_list;
+
+        public List<DownMenuBean> getHouse_lidt() {
+            return house_lidt;
+        }
+
+        public void setHouse_lidt(List<DownMenuBean> house_lidt) {
+            this.house_lidt = house_lidt;
+        }
+
+        public List<DownMenuBean> getStyle_list() {
+            return style_list;
+        }
+
+        public void setStyle_list(List<DownMenuBean> style_list) {
+            this.style_list = style_list;
+        }
+
+        public List<CasesListBean> getCases_list() {
+            return cases_list;
+        }
+
+        public void setCases_list(List<CasesListBean> cases_list) {
+            this.cases_list = cases_list;
+        }
+
+        public static class CasesListBean implements Serializable {
+
+            private String image;
+            private String title;
+            private String tags;
+            private String views;
+            private String is_url;
+            private String diy_url;
+            private String id;
+
+            public String getImage() {
+                return image;
+            }
+
+            public void setImage(String image) {
+                this.image = image;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getTags() {
+                return tags;
+            }
+
+            public void setTags(String tags) {
+                this.tags = tags;
+            }
+
+            public String getViews() {
+                return views;
+            }
+
+            public void setViews(String views) {
+                this.views = views;
+            }
+
+            public String getIs_url() {
+                return is_url;
+            }
+
+            public void setIs_url(String is_url) {
+                this.is_url = is_url;
+            }
+
+            public String getDiy_url() {
+                return diy_url;
+            }
+
+            public void setDiy_url(String diy_url) {
+                this.diy_url = diy_url;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+        }
+    }
+}

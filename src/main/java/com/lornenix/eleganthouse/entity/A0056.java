@@ -1,0 +1,47 @@
+package com.lornenix.eleganthouse.entity;
+
+import java.io.Serializable;
+
+/**
+ * Reply of decoration/goods_tryout_apply (tag 56).
+ * No screen reads its data, so data keeps the JSON text as it came.
+ */
+public class A0056 implements Serializable {
+
+    private int status;
+    private String msg;
+    private String data;
+    private String others;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public String getOthers() {
+        return others;
+    }
+
+    public void setOthers(String others) {
+        this.others = others;
+    }
+}

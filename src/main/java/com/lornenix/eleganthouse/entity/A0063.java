@@ -1,0 +1,38 @@
+package com.lornenix.eleganthouse.entity;
+
+import java.io.Serializable;
+
+/**
+ * Reply of user.user_info/postUserFeedBack (tag 63).
+ * No screen reads its data, so data keeps the JSON text as it came.
+ */
+public class A0063 implements Serializable {
+
+    private int status;
+    private String msg;
+    private String data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

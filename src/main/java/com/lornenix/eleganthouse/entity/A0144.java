@@ -1,0 +1,37 @@
+package com.lornenix.eleganthouse.entity;
+
+import java.io.Serializable;
+
+/**
+ * Reply of user.user_message/seeMessageContent (tag 144).
+ */
+public class A0144 implements Serializable {
+
+    private int status;
+    private String msg;
+    private String data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
