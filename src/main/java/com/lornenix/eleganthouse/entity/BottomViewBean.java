@@ -11,27 +11,22 @@ public class BottomViewBean implements Serializable {
     private int checkedId;
     private int unCheckedId;
 
-    public String getTitle() {
-        return title;
+    public BottomViewBean(String title, int checkedId, int unCheckedId) {
+        this.title = title;
+        this.checkedId = checkedId;
+        this.unCheckedId = unCheckedId;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public String getTitle() {
+        return title;
     }
 
     public int getCheckedId() {
         return checkedId;
     }
 
-    public void setCheckedId(int checkedId) {
-        this.checkedId = checkedId;
-    }
-
     public int getUnCheckedId() {
         return unCheckedId;
     }
 
-    public void setUnCheckedId(int unCheckedId) {
-        this.unCheckedId = unCheckedId;
-    }
 }
