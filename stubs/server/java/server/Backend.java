@@ -47,6 +47,7 @@ public class Backend {
 
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final List<Req> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Store store;
     private final boolean log = Boolean.getBoolean("backend.log");
     private HttpServer server;
@@ -54,6 +55,12 @@ public class Backend {
 
     private Backend() {
         store = new Store(Paths.get(System.getProperty("backend.data", "stubs/server/data")));
+        registerAll();
+    }
+
+    /** Every area's endpoints; reset() registers them again, dropping routes a test replaced. */
+    private void registerAll() {
+        routes.clear();
         StartApi.register(this);
         AccountApi.register(this);
         ArticleApi.register(this);
@@ -101,6 +108,8 @@ public class Backend {
         synchronized (store) {
             store.load();
             files.clear();
+            calls.clear();
+            registerAll();
         }
         System.setProperty("eleganthouse.api", baseUrl());
     }
@@ -162,6 +171,11 @@ public class Backend {
         return root() + "/files/" + name;
     }
 
+    /** The requests served since the last reset, oldest first. */
+    public List<Req> calls() {
+        return calls;
+    }
+
     boolean logging() {
         return log;
     }
@@ -198,6 +212,7 @@ public class Backend {
         byte[] body = readAll(ex.getRequestBody());
         Req r = new Req(this, ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(),
                 ex.getRequestHeaders().getFirst("Content-Type"), body);
+        calls.add(r);
         String text;
         synchronized (store) {
             JSONObject reply = h.handle(r);

@@ -67,7 +67,7 @@ public abstract class BasicRequest {
 
     /** Opens the connection for the URL and method, with NoHttp's 10 s connect and read timeouts. */
     protected HttpURLConnection openConnection() throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(escapeUrl(url)).openConnection();
         c.setRequestMethod(method.name());
         c.setConnectTimeout(TIMEOUT_MILLIS);
         c.setReadTimeout(TIMEOUT_MILLIS);
@@ -77,6 +77,29 @@ public abstract class BasicRequest {
             c.disconnect();
         }
         return c;
+    }
+
+    /**
+     * The app builds GET query strings without encoding them; like the library, send the
+     * characters a URL can't hold (spaces, Chinese text, a stray %) percent-encoded as UTF-8.
+     */
+    static String escapeUrl(String url) {
+        StringBuilder sb = new StringBuilder();
+        byte[] bytes = url.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (int i = 0; i < bytes.length; i++) {
+            int b = bytes[i] & 0xff;
+            boolean escape = b <= 0x20 || b >= 0x7f || "\"<>\\^`{|}".indexOf(b) >= 0;
+            if (b == '%') {
+                escape = i + 2 >= bytes.length || Character.digit(bytes[i + 1], 16) < 0
+                        || Character.digit(bytes[i + 2], 16) < 0;
+            }
+            if (escape) {
+                sb.append('%').append(String.format("%02X", b));
+            } else {
+                sb.append((char) b);
+            }
+        }
+        return sb.toString();
     }
 
     protected void closeConnection() {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.lornenix.eleganthouse.util.PreferencesUtil;
+import com.yanzhenjie.nohttp.NoHttp;
 
 /**
  * 应用入口：保存全局上下文、当前站点与底部选中的标签
@@ -26,6 +27,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = getApplicationContext();
+        NoHttp.initialize(this);
         mSiteId = (String) PreferencesUtil.get(mContext, Constants.PreferencesUtilKey.SITE_ID, "1");
         mSiteName = (String) PreferencesUtil.get(mContext, Constants.PreferencesUtilKey.SITE_NAME, "上海");
     }
