@@ -9,7 +9,8 @@ import java.util.UUID;
 /**
  * Account endpoints; data in stubs/server/data/account.json. Tables: users (id, mobile, nickname,
  * avatar, gender, birthday, usercity, bio, site_id, dept_id, im_user, im_pwd: the chat account
- * the app logs into after login), sessions (token, user_id), sms_codes (mobile, code).
+ * the app logs into after login), sessions (token, user_id), sms_codes (mobile, code), sites (id,
+ * name, remark, city_code: the cities the company serves; every request carries one as site_id).
  */
 final class AccountApi {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -18,6 +19,14 @@ final class AccountApi {
     }
 
     static void register(Backend b) {
+        // Tag 10. The sites (cities the company serves): data.list rows id, name, remark. Login,
+        // the city list and the owner form pick a site from it.
+        b.route("index/getCity", r -> {
+            JSONObject data = new JSONObject(true);
+            data.put("list", r.store().table("sites"));
+            return Reply.ok(data);
+        });
+
         // Tag 59. The code is never returned: tests read it with Backend.lastCode. On an error the
         // login screen reads data as one of its codes: 30001 missing, 30003 the number is wrong.
         b.route("sms/send", r -> {
