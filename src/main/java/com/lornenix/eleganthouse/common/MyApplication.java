@@ -3,6 +3,8 @@ package com.lornenix.eleganthouse.common;
 import android.app.Application;
 import android.content.Context;
 
+import com.baidu.location.BDLocation;
+import com.lornenix.eleganthouse.service.LocationService;
 import com.lornenix.eleganthouse.util.PreferencesUtil;
 import com.yanzhenjie.nohttp.NoHttp;
 
@@ -22,6 +24,14 @@ public class MyApplication extends Application {
      * The bottom tab MainActivity shows when it comes back to the front.
      */
     private static int mCurTabIndex = 0;
+    /**
+     * The last good location fix, kept by MyLocationListener; null until one arrives.
+     */
+    public static BDLocation mBdLocation;
+    /**
+     * The location service the screens share; its mSearch reverse-geocodes their addresses.
+     */
+    public LocationService locationService;
 
     @Override
     public void onCreate() {
@@ -30,6 +40,7 @@ public class MyApplication extends Application {
         NoHttp.initialize(this);
         mSiteId = (String) PreferencesUtil.get(mContext, Constants.PreferencesUtilKey.SITE_ID, "1");
         mSiteName = (String) PreferencesUtil.get(mContext, Constants.PreferencesUtilKey.SITE_NAME, "上海");
+        locationService = new LocationService(mContext);
     }
 
     public static Context getContext() {
@@ -59,6 +70,10 @@ public class MyApplication extends Application {
     public static void setSiteName(String siteName) {
         mSiteName = siteName;
         PreferencesUtil.put(mContext, Constants.PreferencesUtilKey.SITE_NAME, siteName);
+    }
+
+    public static BDLocation getBdLocation() {
+        return mBdLocation;
     }
 
     public static int getCurTabIndex() {

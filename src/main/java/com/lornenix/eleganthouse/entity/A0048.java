@@ -38,7 +38,19 @@ public class A0048 implements Serializable {
 
     public static class DataBean implements Serializable {
 
+        /**
+         * The classroom categories; VideoPlayerListActivity makes one page per entry.
+         */
+        private List<CateListBean> cate_list;
         private List<ListBean> list;
+
+        public List<CateListBean> getCate_list() {
+            return cate_list;
+        }
+
+        public void setCate_list(List<CateListBean> cate_list) {
+            this.cate_list = cate_list;
+        }
 
         public List<ListBean> getList() {
             return list;
@@ -46,6 +58,28 @@ public class A0048 implements Serializable {
 
         public void setList(List<ListBean> list) {
             this.list = list;
+        }
+
+        public static class CateListBean implements Serializable {
+
+            private String name;
+            private String id;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
         }
 
         public static class ListBean implements Serializable {
