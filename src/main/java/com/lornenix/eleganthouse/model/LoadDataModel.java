@@ -1213,8 +1213,10 @@ public class LoadDataModel {
     public void sendA0018(String goods_id, boolean isLoading) {
         Map<String, Object> params = new HashMap<>();
         params.put("goods_id", goods_id);
-        // Sent as GET with goods_id. The reply is parsed as GoodsDetail. sendA0156 to sendA0158
-        // fetch other parts of the same goods detail under their own tags.
+        params.put("token", MyApplication.getUserAuth());
+        // Sent as GET with goods_id and the token, so is_collect is the user's. The reply is
+        // parsed as GoodsDetail. sendA0156 to sendA0158 fetch other parts of the same goods
+        // detail under their own tags.
         RequestQueueManage.getInstance().sendGet(mContext, params, "litestore/goods/detail",
                 18, httpListener, false, isLoading, true);
     }
