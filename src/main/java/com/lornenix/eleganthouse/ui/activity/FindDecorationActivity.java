@@ -29,7 +29,7 @@ public class FindDecorationActivity extends BaseActivity {
      * Title i labels page i. The indicator count comes from this array, and the pager adapter is
      * given the same array.
      */
-    private String[] titles = {"服务", "口碑"};
+    private String[] titles = {"服务", "附近施工", "口碑"};
 
     MagicIndicator mMagicIndicator;
     ViewPager mViewPager;
