@@ -32,7 +32,9 @@ import java.util.zip.DeflaterOutputStream;
  * <ul>
  * <li>/api/PATH: the endpoints, PATH exactly as the app writes it (LoadDataModel); an unknown PATH
  * answers HTTP 404;</li>
- * <li>/img/NAME.png: a plain placeholder picture of one colour chosen from NAME;</li>
+ * <li>/img/NAME.png: a plain placeholder picture of one colour chosen from NAME; also as
+ * /api/img/NAME.png, for the screens that put a picture's path (here /img/NAME.png) behind the
+ * image host, Constants.RequestUrl.SERVICE_IMAGE (the base URL without its last '/');</li>
  * <li>/files/NAME: files uploaded to the endpoints, kept in memory.</li>
  * </ul>
  * Records keep their pictures as {@code img:NAME} (NAME of letters, digits, '_' and '-'); every
@@ -43,7 +45,7 @@ import java.util.zip.DeflaterOutputStream;
  */
 public class Backend {
     private static final Pattern IMG = Pattern.compile("(?<![A-Za-z0-9_])img:([A-Za-z0-9_\\-]+)");
-    private static final Pattern IMG_PATH = Pattern.compile("/img/([A-Za-z0-9_\\-]+)\\.png");
+    private static final Pattern IMG_PATH = Pattern.compile("(?:/api)?/img/([A-Za-z0-9_\\-]+)\\.png");
 
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -184,10 +186,10 @@ public class Backend {
         try {
             String p = ex.getRequestURI().getPath();
             Matcher img = IMG_PATH.matcher(p);
-            if (p.startsWith("/api/")) {
-                api(ex, p.substring(5));
-            } else if (img.matches()) {
+            if (img.matches()) {
                 send(ex, 200, "image/png", png(img.group(1)));
+            } else if (p.startsWith("/api/")) {
+                api(ex, p.substring(5));
             } else if (p.startsWith("/files/") && files.containsKey(p.substring(7))) {
                 send(ex, 200, contentType(p), files.get(p.substring(7)));
             } else {

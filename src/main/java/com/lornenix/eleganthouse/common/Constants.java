@@ -209,7 +209,8 @@ public class Constants {
 
     public interface RequestUrl {
         String SERVICE_DATA = "https://api.example/api/";
-        String SERVICE_IMAGE = "http://api.example/api";
+        // The image host is the server the requests go to (the setting RequestQueueManage reads).
+        String SERVICE_IMAGE = System.getProperty("eleganthouse.api", "http://api.example/api/").replaceAll("/$", "");
         String SERVICE_NEW_IMAGE = "http://api.example";
 
         /**

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.entity.A0039;
 import com.lornenix.eleganthouse.entity.A0042;
 import com.lornenix.eleganthouse.entity.DownMenuBean;
@@ -88,7 +89,7 @@ public class LookMeiTuActivity extends BaseActivity {
             @Override
             protected void bindData(RecyclerViewHolder holder, int position, A0039.DataBean data) {
                 holder.setImageUrlRoundCorners(mContext, R.id.igv_icon, R.drawable.ic_default_bg,
-                        "http://api.example/api" + data.getImg(), 15);
+                        Constants.RequestUrl.SERVICE_IMAGE + data.getImg(), 15);
             }
         };
         // Two-column vertical grid of pictures.

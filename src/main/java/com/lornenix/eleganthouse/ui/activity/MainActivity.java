@@ -111,6 +111,9 @@ public class MainActivity extends NormalBaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rel_search:
+                gotoAct(SearchContentActivity.class);
+                break;
             default:
                 break;
         }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.entity.A0051;
 import com.lornenix.eleganthouse.ui.activity.GoodsDetailActivity;
 import com.lornenix.eleganthouse.ui.adapter.base.BaseRecyclerAdapter;
@@ -66,9 +67,9 @@ public class AlreadyFragment extends BaseFragment {
 
             @Override
             protected void bindData(RecyclerViewHolder holder, int position, A0051.DataBean item) {
-                // getImg() is appended to a fixed base address, so it is read as a path rather
-                // than a full URL.
-                holder.setImageUrlRoundCorners(mContext, R.id.igv_icon, R.drawable.ic_default_bg, "http://api.example/api" + item.getImg(), 15);
+                // getImg() is appended to the image host, so it is read as a path rather than a
+                // full URL.
+                holder.setImageUrlRoundCorners(mContext, R.id.igv_icon, R.drawable.ic_default_bg, Constants.RequestUrl.SERVICE_IMAGE + item.getImg(), 15);
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText$(R.id.tv_town, item.getTown());
                 holder.setText$(R.id.tv_intro, item.getIntro());

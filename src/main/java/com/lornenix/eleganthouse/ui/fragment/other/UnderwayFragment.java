@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.entity.A0050;
 import com.lornenix.eleganthouse.ui.activity.GoodsDetailActivity;
 import com.lornenix.eleganthouse.ui.adapter.base.BaseRecyclerAdapter;
@@ -57,7 +58,7 @@ public class UnderwayFragment extends BaseFragment {
 
             @Override
             protected void bindData(RecyclerViewHolder holder, int position, A0050.DataBean bean) {
-                holder.setImageUrlRoundCorners(mContext, R.id.igv_icon, R.drawable.ic_default_bg, "http://api.example/api" + bean.getImg(), 15);
+                holder.setImageUrlRoundCorners(mContext, R.id.igv_icon, R.drawable.ic_default_bg, Constants.RequestUrl.SERVICE_IMAGE + bean.getImg(), 15);
                 holder.setText(R.id.tv_title, bean.getTitle());
                 holder.setText$(R.id.tv_town, bean.getTown());
                 holder.setText$(R.id.tv_intro, bean.getIntro());
