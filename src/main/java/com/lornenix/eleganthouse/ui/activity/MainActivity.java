@@ -114,6 +114,9 @@ public class MainActivity extends NormalBaseActivity {
             case R.id.tv_location:
                 gotoAct(LocationActivity.class);
                 break;
+            case R.id.rel_search:
+                gotoAct(SearchContentActivity.class);
+                break;
             default:
                 break;
         }
