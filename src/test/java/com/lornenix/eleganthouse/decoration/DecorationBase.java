@@ -12,11 +12,9 @@ import com.lornenix.eleganthouse.R;
 import com.lornenix.eleganthouse.common.MyApplication;
 import com.lornenix.eleganthouse.testing.AppTest;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,10 +27,6 @@ abstract class DecorationBase extends AppTest {
 
     @Before
     public void noFixYet() throws ReflectiveOperationException {
-        // Screens of earlier tests stay registered on the default bus: start each test on a new one.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         MyApplication.mBdLocation = null;
         System.clearProperty("location.fail");
         System.clearProperty("location.citycode");
