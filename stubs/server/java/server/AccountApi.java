@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (test scope): account endpoints (login, sites, companies).
 package server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.security.SecureRandom;
@@ -10,10 +11,14 @@ import java.util.UUID;
  * Account endpoints; data in stubs/server/data/account.json. Tables: users (id, mobile, nickname,
  * avatar, gender, birthday, usercity, bio, site_id, dept_id, im_user, im_pwd: the chat account
  * the app logs into after login), sessions (token, user_id), sms_codes (mobile, code), sites (id,
- * name, remark, city_code: the cities the company serves; every request carries one as site_id).
+ * name, remark, city_code: the cities the company serves; every request carries one as site_id),
+ * companies (id, site_id, name: the branch companies of each site, picked at login and kept as the
+ * user's dept_id), sms_sends (mobile, time: millis of each code sent, for the daily limit).
  */
 final class AccountApi {
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** Codes one number may get in 24 hours; the next send answers 30002. */
+    private static final int SENDS_PER_DAY = 5;
 
     private AccountApi() {
     }
@@ -27,14 +32,45 @@ final class AccountApi {
             return Reply.ok(data);
         });
 
+        // Tag 154. The companies of one site (site_id posted as chosen on the login screen): data.list
+        // rows id, name.
+        b.route("index/deptBySiteId", r -> {
+            if (!r.has("site_id"))
+                return Reply.fail("请先选择城市");
+            if (r.store().find("sites", "id", r.siteId()) == null)
+                return Reply.fail("城市不存在");
+            JSONArray list = new JSONArray();
+            for (JSONObject c : r.store().findAll("companies", "site_id", r.siteId())) {
+                JSONObject row = new JSONObject(true);
+                row.put("id", c.get("id"));
+                row.put("name", c.get("name"));
+                list.add(row);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("list", list);
+            return Reply.ok(data);
+        });
+
         // Tag 59. The code is never returned: tests read it with Backend.lastCode. On an error the
-        // login screen reads data as one of its codes: 30001 missing, 30003 the number is wrong.
+        // login screen reads data as one of its codes: 30001 missing, 30002 more than
+        // SENDS_PER_DAY codes for this number in 24 hours, 30003 the number is wrong.
         b.route("sms/send", r -> {
             if (!r.has("mobile"))
                 return Reply.status(0, "参数缺失", "30001");
             String mobile = r.str("mobile").trim();
             if (!mobile.matches("1\\d{10}"))
                 return Reply.status(0, "手机号码格式错误", "30003");
+            long now = System.currentTimeMillis();
+            int sent = 0;
+            for (JSONObject s : r.store().findAll("sms_sends", "mobile", mobile))
+                if (now - s.getLongValue("time") < 24L * 3600 * 1000)
+                    sent++;
+            if (sent >= SENDS_PER_DAY)
+                return Reply.status(0, "短信条数超限", "30002");
+            JSONObject send = new JSONObject(true);
+            send.put("mobile", mobile);
+            send.put("time", now);
+            r.store().table("sms_sends").add(send);
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             r.store().table("sms_codes").removeIf(c -> mobile.equals(c.getString("mobile")));
             JSONObject rec = new JSONObject(true);

@@ -12,12 +12,70 @@ import java.util.List;
  * by the detail and list endpoints of every area: collections (id: the favourite's own id, user_id,
  * target_id, col_type: the kind of thing, as the screens send it, add_time) and comments (id,
  * user_id, target_id, col_type, user_comment, user_comm_time: seconds).
+ * <p>
+ * articles (id, con_type, title, image, intro, tags, views, add_time: seconds, content: HTML): every
+ * item the list screens open in the article detail (GoodsDetailActivity, extra "Status"). con_type
+ * is the content type those screens send as Status: "1" cases and the home page's today list, "2"
+ * decoration learning, "3" featured, "4" stage channel, "5" colour-card cases, "6" process, finished
+ * sites and assembly plant, "7" real cases, "8" designer cases, "9" praise, "10" soft decoration
+ * (its list sends an empty Status). Lists of other areas read their rows from here by con_type; the
+ * detail answers con_type as col_type, and favourites and comments of articles carry it.
+ * consultations (id, name, tel, site_id, add_time: seconds): the sign-up form under an article.
  */
 final class ArticleApi {
     private ArticleApi() {
     }
 
     static void register(Backend b) {
+        // Tag 38. An article or case by id and content type (col_type: the screen's Status; empty
+        // means any type). Views go up by one. data: the record's title, image and content (HTML
+        // escaped, as the screens unescape it), col_type, is_collect (1 when the user has it among
+        // the favourites), comment_num and comment_list (newest first).
+        b.route("user.user_collection/getAllDetail", r -> {
+            if (!r.has("id"))
+                return Reply.fail("参数错误");
+            JSONObject article = null;
+            for (JSONObject a : r.store().findAll("articles", "id", r.str("id"))) {
+                if (!r.has("col_type") || a.getString("con_type").equals(r.str("col_type").trim())) {
+                    article = a;
+                    break;
+                }
+            }
+            if (article == null)
+                return Reply.fail("文章不存在");
+            article.put("views", article.getIntValue("views") + 1);
+            String colType = article.getString("con_type");
+            List<JSONObject> comments = commentsOf(r, article.getString("id"), colType);
+            JSONObject data = new JSONObject(true);
+            data.put("id", article.get("id"));
+            data.put("title", article.get("title"));
+            data.put("image", article.get("image"));
+            data.put("content", escape(article.getString("content")));
+            data.put("col_type", colType);
+            data.put("is_collect", favouriteOf(r, article.getString("id"), colType) == null ? 0 : 1);
+            data.put("comment_num", String.valueOf(comments.size()));
+            data.put("comment_list", comments);
+            return Reply.ok(data);
+        });
+
+        // Tag 43. The sign-up form under an article: name and tel (the screen sends no token).
+        b.route("Findservice/post_consultation_decoration", r -> {
+            if (!r.has("name"))
+                return Reply.fail("请输入您的姓名");
+            if (!r.has("tel"))
+                return Reply.fail("请输入您的手机号");
+            if (!r.str("tel").trim().matches("1\\d{10}"))
+                return Reply.fail("手机号码格式错误");
+            JSONObject c = new JSONObject(true);
+            c.put("id", r.store().nextId("consultations"));
+            c.put("name", r.str("name").trim());
+            c.put("tel", r.str("tel").trim());
+            c.put("site_id", r.siteId());
+            c.put("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+            r.store().table("consultations").add(c);
+            return Reply.ok(null, "报名成功");
+        });
+
         // Tag 23. Favourite on, or off when the user has it already.
         b.route("user.user_collection/setOrCancelCollection", r -> {
             JSONObject user = r.user();
@@ -65,6 +123,12 @@ final class ArticleApi {
             r.store().table("comments").add(c);
             return Reply.ok(null, "评论成功");
         });
+    }
+
+    private static String escape(String html) {
+        if (html == null)
+            return "";
+        return html.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** The user's favourite of this thing, or null (also null without a login). */

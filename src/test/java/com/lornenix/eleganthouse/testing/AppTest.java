@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lornenix.eleganthouse.R;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -88,8 +92,13 @@ public abstract class AppTest {
         return shadowOf(app()).getNextStartedActivity();
     }
 
+    /** The text of the latest toast, also of one that shows its own view (ToastUtil's toast_text). */
     protected static String latestToast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null || toast.getView() == null)
+            return ShadowToast.getTextOfLatestToast();
+        TextView text = toast.getView().findViewById(R.id.toast_text);
+        return text == null ? null : text.getText().toString();
     }
 
     /** Starts the screen as the app would (created, started, resumed, visible). */

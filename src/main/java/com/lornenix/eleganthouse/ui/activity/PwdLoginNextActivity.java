@@ -82,6 +82,9 @@ public class PwdLoginNextActivity extends BaseActivity {
         loadDataModel.sendA0010(true);
 
         mCompanyList = new ArrayList<>();
+        // PwdLoginActivity hands on the account it checked under "data".
+        if (StringUtil.isNotEmpty(getIntent().getStringExtra("data")))
+            mTvPhone.setText(getIntent().getStringExtra("data"));
         agreeText.setText(Html.fromHtml("同意<a href='http://api.example/index/page/privacy'>《隐私政策》</a>"));
         agreeText.setMovementMethod(LinkMovementMethod.getInstance()); // 不添加这句代码,点击不响应
     }
