@@ -11,8 +11,6 @@ import android.widget.Toast;
 
 import com.lornenix.eleganthouse.R;
 
-import com.lornenix.eleganthouse.R;
-
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
