@@ -35,16 +35,14 @@ final class ArticleApi {
             if (!r.has("id"))
                 return Reply.fail("参数错误");
             JSONObject article = null;
-            for (JSONObject a : r.store().findAll("articles", "id", r.str("id"))) {
-                if (!r.has("col_type") || a.getString("con_type").equals(r.str("col_type").trim())) {
-                    article = a;
-                    break;
-                }
-            }
+            for (String table : DETAIL_TABLES)
+                for (JSONObject a : r.store().findAll(table, "id", r.str("id")))
+                    if (article == null && (!r.has("col_type") || typeOf(a).equals(r.str("col_type").trim())))
+                        article = a;
             if (article == null)
                 return Reply.fail("文章不存在");
             article.put("views", article.getIntValue("views") + 1);
-            String colType = article.getString("con_type");
+            String colType = typeOf(article);
             List<JSONObject> comments = commentsOf(r, article.getString("id"), colType);
             JSONObject data = new JSONObject(true);
             data.put("id", article.get("id"));
@@ -129,6 +127,18 @@ final class ArticleApi {
         if (html == null)
             return "";
         return html.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /**
+     * The tables whose rows open in the article detail: this area's articles, and the cases,
+     * articles and praise posts the other areas' lists show (their type field is col_type).
+     */
+    private static final String[] DETAIL_TABLES = {"articles", "cases", "praises"};
+
+    /** A detail row's content type: con_type here, col_type in the other areas' tables. */
+    private static String typeOf(JSONObject row) {
+        String type = row.getString("con_type");
+        return type != null ? type : String.valueOf(row.getString("col_type"));
     }
 
     /** The user's favourite of this thing, or null (also null without a login). */
