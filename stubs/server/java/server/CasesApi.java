@@ -187,7 +187,7 @@ final class CasesApi {
                 for (JSONObject a : r.store().table(table)) {
                     if (a.getString("title") != null && a.getString("title").contains(key)) {
                         JSONObject row = pick(a, "id", "title", "image", "tags", "views");
-                        row.put("con_type", a.get("col_type"));
+                        row.put("con_type", a.get("col_type") != null ? a.get("col_type") : a.get("con_type"));
                         list.add(row);
                     }
                 }

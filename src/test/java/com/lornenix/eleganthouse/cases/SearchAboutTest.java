@@ -53,7 +53,7 @@ public class SearchAboutTest extends AppTest {
         idleUntil(() -> true); // lets ButterKnife take clicks again
         box.setText("北欧");
         a.findViewById(R.id.btn_action).performClick();
-        idleUntil(() -> rows(list) == 2);
+        idleUntil(() -> rows(list) == 3);
         assertEquals("北欧", searches().get(0).params().get("search_content"));
         assertEquals("翠湖天地 北欧两居", rowText(list, 0, R.id.tv_title));
         assertEquals(View.GONE, a.findViewById(R.id.mPullEmptyLayout).getVisibility());

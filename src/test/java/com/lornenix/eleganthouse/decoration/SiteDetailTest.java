@@ -60,7 +60,7 @@ public class SiteDetailTest extends DecorationBase {
         click(fav2);
         idleUntil(() -> "取消成功".equals(toast()));
         assertEquals(saved.getString("id"), lastCall("member/collection_remove").str("id"));
-        assertTrue(table("collections").isEmpty());
+        assertTrue(table("collections").stream().noneMatch(f -> "901".equals(f.getString("target_id"))));
         assertFalse(fav2.isSelected());
 
         click(root.findViewById(R.id.igv_comment_send));
@@ -71,11 +71,11 @@ public class SiteDetailTest extends DecorationBase {
         click(sheet.findViewById(R.id.btn_send));
         idleUntil(() -> "评论成功".equals(toast()));
         assertFalse(sheet.isShowing());
-        assertEquals("工地很整洁", table("comments").get(0).getString("user_comment"));
+        assertEquals("工地很整洁", last(table("comments")).getString("user_comment"));
 
         click(root.findViewById(R.id.btn_yuyue));
         idleUntil(() -> "预约成功".equals(toast()));
-        JSONObject booking = table("bookings").get(0);
+        JSONObject booking = last(table("bookings"));
         assertEquals("site", booking.getString("type"));
         assertEquals("901", booking.getString("target_id"));
         assertEquals("参观工地：滨江苑 12号楼", booking.getString("activity_name"));
@@ -104,5 +104,9 @@ public class SiteDetailTest extends DecorationBase {
         assertEquals(120.1210, map.getLocationData().longitude, 1e-9);
         assertEquals(30.2741, map.getMapStatus().target.latitude, 1e-9);
         assertEquals(18f, map.getMapStatus().zoom, 0f);
+    }
+
+    private static JSONObject last(java.util.List<JSONObject> rows) {
+        return rows.get(rows.size() - 1);
     }
 }

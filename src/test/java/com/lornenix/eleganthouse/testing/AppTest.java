@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.MyApplication;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -36,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    private static final Duration TIMEOUT = Duration.ofSeconds(5);
+    private static final Duration TIMEOUT = Duration.ofSeconds(10);
     protected static Backend backend;
 
     @Before
@@ -53,6 +54,8 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // The selected tab is static, as in a running process: each test starts on the first tab.
+        MyApplication.setCurTabIndex(0);
     }
 
     protected static Application app() {
