@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lornenix.eleganthouse.R;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -88,7 +92,14 @@ public abstract class AppTest {
         return shadowOf(app()).getNextStartedActivity();
     }
 
+    /** The text of the last toast shown, also of one with its own view (ToastUtil's toast_text). */
     protected static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            TextView text = toast.getView().findViewById(R.id.toast_text);
+            if (text != null)
+                return text.getText().toString();
+        }
         return ShadowToast.getTextOfLatestToast();
     }
 
