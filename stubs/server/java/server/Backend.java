@@ -34,7 +34,8 @@ import java.util.zip.DeflaterOutputStream;
  * answers HTTP 404;</li>
  * <li>/img/NAME.png: a plain placeholder picture of one colour chosen from NAME; also as
  * /api/img/NAME.png, for the screens that put a picture's path (here /img/NAME.png) behind the
- * image host, Constants.RequestUrl.SERVICE_IMAGE (the base URL without its last '/');</li>
+ * image host, Constants.RequestUrl.SERVICE_IMAGE (the base URL without its last '/'), and as
+ * /uploads/.../NAME.png or .jpg, paths of pictures that records keep as the server's own files;</li>
  * <li>/files/NAME: files uploaded to the endpoints, kept in memory.</li>
  * </ul>
  * Records keep their pictures as {@code img:NAME} (NAME of letters, digits, '_' and '-'); every
@@ -45,7 +46,7 @@ import java.util.zip.DeflaterOutputStream;
  */
 public class Backend {
     private static final Pattern IMG = Pattern.compile("(?<![A-Za-z0-9_])img:([A-Za-z0-9_\\-]+)");
-    private static final Pattern IMG_PATH = Pattern.compile("(?:/api)?/img/([A-Za-z0-9_\\-]+)\\.png");
+    private static final Pattern IMG_PATH = Pattern.compile("(?:/api)?/(?:img|uploads)/(?:[A-Za-z0-9_\\-]+/)*([A-Za-z0-9_\\-]+)\\.(?:png|jpe?g)");
 
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();

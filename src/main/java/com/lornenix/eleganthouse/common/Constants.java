@@ -211,7 +211,8 @@ public class Constants {
         String SERVICE_DATA = "https://api.example/api/";
         // The image host is the server the requests go to (the setting RequestQueueManage reads).
         String SERVICE_IMAGE = System.getProperty("eleganthouse.api", "http://api.example/api/").replaceAll("/$", "");
-        String SERVICE_NEW_IMAGE = "http://api.example";
+        // The host of that server, e.g. http://api.example.
+        String SERVICE_NEW_IMAGE = SERVICE_IMAGE.replaceAll("/api$", "");
 
         /**
          * A0000 and A0011 hold the same path, as do A0020 and A0035. Changing one entry does not

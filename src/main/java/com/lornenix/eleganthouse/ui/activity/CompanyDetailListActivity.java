@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.entity.A0040;
 import com.lornenix.eleganthouse.ui.adapter.base.BaseRecyclerAdapter;
 import com.lornenix.eleganthouse.ui.adapter.other.RecyclerViewHolder;
@@ -46,7 +47,7 @@ public class CompanyDetailListActivity extends BaseActivity {
             @Override
             protected void bindData(RecyclerViewHolder holder, int position, A0040.DataBean item) {
                 holder.setImageUrlRoundCorners(mContext, R.id.igv_icon,
-                        R.drawable.ic_default_bg, "http://api.example/api" + item.getImg());
+                        R.drawable.ic_default_bg, Constants.RequestUrl.SERVICE_IMAGE + item.getImg());
                 holder.setText(R.id.tv_corporate_name, item.getCorporate_name());
                 holder.setText(R.id.tv_name, mName + item.getName());
             }

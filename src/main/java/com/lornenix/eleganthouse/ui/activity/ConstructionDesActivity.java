@@ -25,6 +25,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.bumptech.glide.Glide;
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.common.MyApplication;
 import com.lornenix.eleganthouse.entity.A0014;
 import com.lornenix.eleganthouse.entity.A0023;
@@ -300,7 +301,7 @@ public class ConstructionDesActivity extends BaseActivity {
                 for (String path : detail.getData().getImg()) {
                     // Relative image paths get the API prefix. The same list feeds the banner and
                     // the gallery.
-                    mBannerUrl.add("http://api.example/api" + path);
+                    mBannerUrl.add(Constants.RequestUrl.SERVICE_IMAGE + path);
                 }
                 xBanner.setData(mBannerUrl, null);
                 Glide.with(mContext).load(mBannerUrl.get(0)).into(mImgEffect);

@@ -26,6 +26,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.entity.A0032;
 import com.lornenix.eleganthouse.entity.A0070;
 import com.lornenix.eleganthouse.entity.A0071;
@@ -353,7 +354,7 @@ public class PersonalActivity extends BaseActivity {
                 bundle = new Bundle();
                 ArrayList<String> paths = new ArrayList<>();
                 // The stored avatar is a path relative to this base.
-                paths.add("http://api.example/api" + dataBean.getAvatar());
+                paths.add(Constants.RequestUrl.SERVICE_IMAGE + dataBean.getAvatar());
                 bundle.putInt("position", 0);
                 bundle.putStringArrayList("data", paths);
                 gotoAct(PreviewGalleryActivity.class,bundle);

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.entity.A0067;
 import com.lornenix.eleganthouse.ui.adapter.base.BaseRecyclerAdapter;
 import com.lornenix.eleganthouse.ui.adapter.other.MultiItemTypeAdapter;
@@ -55,7 +56,7 @@ public class ProbationGoodsListActivity extends BaseActivity {
                 holder.setText(R.id.tv_item_status, "状态：" + (entity.getStatus().equals("1") ? "进行中" : "已停止"));
                 holder.setText(R.id.tv_item_free_price, "免单价格：" + entity.getFree_price());
                 holder.setText(R.id.tv_item_total, "申请人数：" + entity.getTotal() + "人");
-                holder.setImageUrlRoundCorners(mContext, R.id.img_item_probation, "http://api.example/api" + entity.getThumb(), 10);
+                holder.setImageUrlRoundCorners(mContext, R.id.img_item_probation, Constants.RequestUrl.SERVICE_IMAGE + entity.getThumb(), 10);
             }
         }).setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override

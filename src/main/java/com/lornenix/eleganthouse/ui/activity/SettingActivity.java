@@ -11,6 +11,7 @@ import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.UserInfo;
 
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.chat.utils.SharePreferenceManager;
 import com.lornenix.eleganthouse.common.MyApplication;
 import com.lornenix.eleganthouse.entity.A0032;
@@ -154,7 +155,7 @@ public class SettingActivity extends BaseActivity {
 
             int versionCode = Integer.parseInt(dataBean.getVersion_num());
             final String mVersionName = dataBean.getVersion_name();
-            final String mAppUrl = "http://api.example/api" + dataBean.getPackage_url();
+            final String mAppUrl = Constants.RequestUrl.SERVICE_IMAGE + dataBean.getPackage_url();
 
             Map<String, Object> currentVersion = AndroidUtils.getCurrentVersion(mContext);
             int localCode = (int) currentVersion.get("versionCode");

@@ -17,6 +17,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.bumptech.glide.Glide;
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.common.MyApplication;
 import com.lornenix.eleganthouse.entity.A0011;
 import com.lornenix.eleganthouse.entity.A0012;
@@ -119,7 +120,7 @@ public class ConstructionFragment extends BaseFragment {
                 // as finished.
                 holder.setText(R.id.tv_status, item.getStatus().equals("0") ? "装修状态：施工中" : "装修状态：已完工");
                 holder.setText(R.id.tv_style, "装修风格：" + item.getStyle());
-                holder.setImageUrl(mContext, R.id.igv_icon, "http://api.example/api" + item.getImg());
+                holder.setImageUrl(mContext, R.id.igv_icon, Constants.RequestUrl.SERVICE_IMAGE + item.getImg());
             }
 
             @Override
@@ -264,7 +265,7 @@ public class ConstructionFragment extends BaseFragment {
                 mTvStyle.setText("装修风格：" + a0011.getData().getStyle());
                 mTvStatus.setText("装修状态：" + ("0".equals(a0011.getData().getStatus()) ? "施工中" : "已完工"));
                 //载入图片
-                Glide.with(mContext).load("http://api.example/api" + a0011.getData().getImg()).into(mImgConstruction);
+                Glide.with(mContext).load(Constants.RequestUrl.SERVICE_IMAGE + a0011.getData().getImg()).into(mImgConstruction);
 
                 if (StringUtil.isListNotEmpty(a0011.getData().getDesign_id())) {
                     mTvDesiName.setText(a0011.getData().getDesign_id().get(0).getDuty() + ("：") + a0011.getData().getDesign_id().get(0).getName());

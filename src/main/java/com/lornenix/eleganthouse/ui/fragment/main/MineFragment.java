@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.entity.A0032;
 import com.lornenix.eleganthouse.entity.A0121;
 import com.lornenix.eleganthouse.model.HttpErrorModel;
@@ -122,7 +123,7 @@ public class MineFragment extends BaseTwoFragment {
             // the chat profile.
             TIMFriendshipManager.ModifyUserProfileParam param = new TIMFriendshipManager.ModifyUserProfileParam();
             if (StringUtil.isNotEmpty(userInfo.getData().getAvatar()))
-                param.setFaceUrl("http://api.example/api" + (userInfo.getData().getAvatar()));
+                param.setFaceUrl(Constants.RequestUrl.SERVICE_IMAGE + (userInfo.getData().getAvatar()));
             if (StringUtil.isNotEmpty(userInfo.getData().getNickname()))
                 param.setNickname(userInfo.getData().getNickname());
             // The result is only logged; a failed update changes nothing on screen and is not

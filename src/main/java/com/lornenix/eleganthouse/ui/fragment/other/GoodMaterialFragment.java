@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.entity.A0155;
 import com.lornenix.eleganthouse.listener.OnRequestDataListener;
 import com.lornenix.eleganthouse.model.HttpErrorModel;
@@ -100,7 +101,7 @@ public class GoodMaterialFragment extends BaseFragment implements OnRequestDataL
                 ImageView iv_icon = ((ImageView) holder.getView(R.id.igv_icon));  //图片框
                 // Reapplied on every bind because recycled views may have been given other params.
                 iv_icon.setLayoutParams(mparams);  //设置控件宽高
-                holder.setImageUrlRoundCorners(mContext, R.id.igv_icon, R.drawable.ic_default_bg, "http://api.example" + item.getImage(), 15);
+                holder.setImageUrlRoundCorners(mContext, R.id.igv_icon, R.drawable.ic_default_bg, Constants.RequestUrl.SERVICE_NEW_IMAGE + item.getImage(), 15);
                 holder.setText(R.id.tv_name, item.getName());
             }
         };
