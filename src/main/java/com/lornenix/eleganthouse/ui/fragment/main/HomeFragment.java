@@ -113,6 +113,7 @@ public class HomeFragment extends BaseTwoFragment implements OnRefreshListener {
         @Override
         public void playerRecordListener(Object t) {
             String url = (String) t;
+            loadDataModel.sendA0098(url, false);
         }
     };
 

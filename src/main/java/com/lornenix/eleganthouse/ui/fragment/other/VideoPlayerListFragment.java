@@ -107,7 +107,7 @@ public class VideoPlayerListFragment extends BaseFragment implements OnRequestDa
             HttpErrorModel bean = (HttpErrorModel) result;
             ToastUtil.show(mContext, bean.getMsg());
             switch (requestCode) {
-                case 77:
+                case 48:
                     failureAfter(mAdapter.getItemCount());
                     break;
             }
