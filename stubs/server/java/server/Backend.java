@@ -36,6 +36,7 @@ import java.util.zip.DeflaterOutputStream;
  * /api/img/NAME.png, for the screens that put a picture's path (here /img/NAME.png) behind the
  * image host, Constants.RequestUrl.SERVICE_IMAGE (the base URL without its last '/'), and as
  * /uploads/.../NAME.png or .jpg, paths of pictures that records keep as the server's own files;</li>
+ * <li>/h5/NAME: the web pages the app links to (table h5_pages);</li>
  * <li>/files/NAME: files uploaded to the endpoints, kept in memory.</li>
  * </ul>
  * Records keep their pictures as {@code img:NAME} (NAME of letters, digits, '_' and '-'); every
@@ -191,6 +192,8 @@ public class Backend {
                 send(ex, 200, "image/png", png(img.group(1)));
             } else if (p.startsWith("/api/")) {
                 api(ex, p.substring(5));
+            } else if (p.startsWith("/h5/")) {
+                send(ex, 200, "text/html; charset=utf-8", page(p.substring(4)).getBytes(StandardCharsets.UTF_8));
             } else if (p.startsWith("/files/") && files.containsKey(p.substring(7))) {
                 send(ex, 200, contentType(p), files.get(p.substring(7)));
             } else {
@@ -226,6 +229,21 @@ public class Backend {
         if (log)
             System.out.println("backend: " + r.method() + " " + path + " " + r.params() + " -> " + text);
         send(ex, 200, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A web page the app links to (/h5/NAME): the record of table h5_pages with that name (title,
+     * content: HTML), or a plain page titled with the name.
+     */
+    private String page(String name) {
+        JSONObject rec;
+        synchronized (store) {
+            rec = store.find("h5_pages", "name", name);
+        }
+        String title = rec == null ? name : rec.getString("title");
+        String content = rec == null ? "" : rec.getString("content");
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3>" + content + "</body></html>";
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {

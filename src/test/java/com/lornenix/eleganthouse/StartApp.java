@@ -1,6 +1,7 @@
 package com.lornenix.eleganthouse;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lornenix.eleganthouse.R;
 import com.lornenix.eleganthouse.ui.activity.MainActivity;
 import com.lornenix.eleganthouse.ui.activity.StartUpActivity;
 
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the backend stand-in, launches StartUpActivity as the
- * launcher would on a fresh install, follows the activities it starts to MainActivity (tapping
- * through the first-run welcome pages as a user does), prints each screen's visible texts and
+ * launcher would on a fresh install, follows the activities it starts to MainActivity (agreeing to
+ * the privacy agreement and tapping through the first-run welcome pages as a user does), prints each screen's visible texts and
  * writes a screenshot of MainActivity to target/screens/main.png. Not a test: run it with
  * mvn -q test -Dtest=StartApp
  */
@@ -51,6 +54,14 @@ public class StartApp {
             if (activity instanceof MainActivity)
                 break;
             ViewPager pager = find(activity.getWindow().getDecorView(), ViewPager.class);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("== dialog");
+                printTexts(dialog.getWindow().getDecorView());
+                System.out.println("  tap: 同意");
+                dialog.findViewById(R.id.dlg_prompt_confirm).performClick();
+                settle();
+            }
             if (pager != null) {
                 pager.setCurrentItem(pager.getAdapter().getCount() - 1);
                 settle();

@@ -1,5 +1,6 @@
 package com.lornenix.eleganthouse.start;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import com.lornenix.eleganthouse.ui.activity.ToWelcomeActivity;
 import com.lornenix.eleganthouse.ui.fragment.main.ChatFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -102,6 +104,24 @@ public class StartTest extends AppTest {
         assertEquals(MainActivity.class.getName(), nextStarted());
         assertTrue(app().getSharedPreferences("common_share_data", Context.MODE_PRIVATE)
                 .getBoolean("is_startup", false));
+    }
+
+    @Test
+    public void theFirstRunAsksForThePrivacyAgreementOnce() {
+        ToWelcomeActivity declined = start(ToWelcomeActivity.class, null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.dlg_prompt_cancel).performClick();
+        assertTrue(declined.isFinishing());
+
+        ToWelcomeActivity agreed = start(ToWelcomeActivity.class, null);
+        dialog = ShadowDialog.getLatestDialog();
+        idleFor(Duration.ofSeconds(1));
+        dialog.findViewById(R.id.dlg_prompt_confirm).performClick();
+        assertTrue(!dialog.isShowing() && !agreed.isFinishing());
+        ShadowDialog.reset();
+        start(ToWelcomeActivity.class, null);
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -12,11 +12,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.ConstantUtil;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.ui.base.NormalBaseActivity;
+import com.lornenix.eleganthouse.util.AgreementDialog;
 import com.lornenix.eleganthouse.util.PreferencesUtil;
 
 /**
- * 首次启动的引导页：滑到最后一页点"立即体验"进入首页，之后启动不再显示
+ * 首次启动的引导页：先同意用户隐私协议，滑到最后一页点"立即体验"进入首页，之后启动不再显示
  */
 public class ToWelcomeActivity extends NormalBaseActivity {
 
@@ -52,6 +55,42 @@ public class ToWelcomeActivity extends NormalBaseActivity {
                 container.removeView((View) object);
             }
         });
+        if (!(boolean) PreferencesUtil.get(mContext, ConstantUtil.AGREEMENT_STATE, false)) {
+            showAgreement();
+        }
+    }
+
+    /**
+     * The privacy agreement comes before anything else: agreeing is remembered, declining leaves
+     * the app, and the agreement link opens the agreement page.
+     */
+    private void showAgreement() {
+        AgreementDialog dialog = new AgreementDialog(mContext, "");
+        dialog.setOnDialogClickListener(new AgreementDialog.OnDialogClickListener() {
+            @Override
+            public void onCancel() {
+                finish();
+            }
+
+            @Override
+            public void onConfirm() {
+                PreferencesUtil.put(mContext, ConstantUtil.AGREEMENT_STATE, true);
+            }
+
+            @Override
+            public void onUser() {
+                Bundle bundle = new Bundle();
+                bundle.putString("title", "用户隐私协议");
+                bundle.putString("url", Constants.RequestUrl.SERVICE_NEW_IMAGE + "/h5/agreement.html");
+                gotoAct(WebViewUrlActivity.class, bundle);
+            }
+
+            @Override
+            public void onPrivacy() {
+                onUser();
+            }
+        });
+        dialog.show();
     }
 
     private View createPage(int position) {
