@@ -18,6 +18,7 @@ import com.lornenix.eleganthouse.entity.MessageEvent;
 import com.lornenix.eleganthouse.ui.adapter.BottomRecyclerAdapter;
 import com.lornenix.eleganthouse.ui.base.NormalBaseActivity;
 import com.lornenix.eleganthouse.ui.fragment.main.ChatFragment;
+import com.lornenix.eleganthouse.ui.fragment.main.FindFragment;
 import com.lornenix.eleganthouse.ui.fragment.main.NewFragment;
 
 import java.util.ArrayList;
@@ -74,6 +75,8 @@ public class MainActivity extends NormalBaseActivity {
      */
     private Fragment createFragment(int position) {
         switch (position) {
+            case 1:
+                return new FindFragment();
             case 2:
                 return new NewFragment();
             case 3:
