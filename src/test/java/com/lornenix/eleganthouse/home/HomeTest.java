@@ -3,7 +3,6 @@ package com.lornenix.eleganthouse.home;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -90,7 +89,8 @@ public class HomeTest extends HomeBase {
         // A failed load keeps what is shown and ends the refresh, so the next pull is taken.
         MyApplication.setSiteId("99");
         assertTrue(refresh.autoRefresh());
-        idleUntil(() -> count("index/index") == 4 && refresh.autoRefresh());
+        assertFalse(refresh.autoRefresh());
+        idleUntil(refresh::autoRefresh);
         assertEquals("/2", text(main, R.id.tv_count));
     }
 

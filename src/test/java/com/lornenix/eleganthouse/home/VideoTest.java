@@ -28,10 +28,15 @@ import static org.junit.Assert.assertTrue;
  */
 public class VideoTest extends HomeBase {
 
-    private static RecyclerView listOf(ViewPager pager, int position) {
+    /** The view of the pager's page at position, once made. */
+    private static View pageView(ViewPager pager, int position) {
         Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
         idleUntil(() -> page.getView() != null);
-        return page.getView().findViewById(R.id.mPullRefreshView);
+        return page.getView();
+    }
+
+    private static RecyclerView listOf(ViewPager pager, int position) {
+        return pageView(pager, position).findViewById(R.id.mPullRefreshView);
     }
 
     /** The first view under root showing exactly this text, or null. */
@@ -82,8 +87,7 @@ public class VideoTest extends HomeBase {
         VideoPlayerListActivity a = start(VideoPlayerListActivity.class, null);
         ViewPager pager = a.findViewById(R.id.mViewPager);
         idleUntil(() -> pager.getAdapter() != null);
-        RecyclerView first = listOf(pager, 0);
-        View empty = ((View) first.getParent().getParent()).findViewById(R.id.mPullEmptyLayout);
+        View empty = pageView(pager, 0).findViewById(R.id.mPullEmptyLayout);
         idleUntil(() -> "网络繁忙".equals(latestToast()) && empty.getVisibility() == View.VISIBLE);
     }
 

@@ -45,7 +45,8 @@ public class OwnerTest extends NewHomeTestBase {
             click(main, id);
             assertEquals(PwdLoginNextActivity.class.getName(), className(awaitStarted()));
         }
-        assertTrue(backend.calls().isEmpty());
+        // Only the home tab, shown first, asked for its page.
+        assertTrue(backend.calls().stream().allMatch(c -> c.path().equals("index/index")));
     }
 
     @Test

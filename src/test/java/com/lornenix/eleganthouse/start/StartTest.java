@@ -134,9 +134,9 @@ public class StartTest extends AppTest {
         ViewGroup tabs = activity.findViewById(R.id.recyclerBottom);
         assertEquals(5, tabs.getChildCount());
         tabs.getChildAt(3).performClick();
-        idleUntil(() -> !backend.calls().isEmpty());
-        assertEquals("member/get_member_groups", backend.calls().get(0).path());
-        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof ChatFragment);
+        // The first tab, shown on start, asks for the home page as well.
+        idleUntil(() -> backend.calls().stream().anyMatch(c -> c.path().equals("member/get_member_groups")));
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChatFragment && f.isVisible()));
         assertEquals(View.GONE, activity.findViewById(R.id.layout_location_title).getVisibility());
         assertEquals("消息", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(3, MyApplication.getCurTabIndex());
