@@ -36,7 +36,8 @@ import java.util.zip.DeflaterOutputStream;
  * /api/img/NAME.png, for the screens that put a picture's path (here /img/NAME.png) behind the
  * image host, Constants.RequestUrl.SERVICE_IMAGE (the base URL without its last '/'), and as
  * /uploads/.../NAME.png or .jpg, paths of pictures that records keep as the server's own files;</li>
- * <li>/files/NAME: files uploaded to the endpoints, kept in memory.</li>
+ * <li>/files/NAME: files uploaded to the endpoints, kept in memory; also as /api/files/NAME, for
+ * the screens that put a file's path behind the image host.</li>
  * </ul>
  * Records keep their pictures as {@code img:NAME} (NAME of letters, digits, '_' and '-'); every
  * such token in a reply, as a whole value or inside HTML, goes out as
@@ -186,6 +187,8 @@ public class Backend {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String p = ex.getRequestURI().getPath();
+            if (p.startsWith("/api/files/"))
+                p = p.substring(4);
             Matcher img = IMG_PATH.matcher(p);
             if (img.matches()) {
                 send(ex, 200, "image/png", png(img.group(1)));
@@ -252,6 +255,8 @@ public class Backend {
             return "image/jpeg";
         if (s.endsWith(".pdf"))
             return "application/pdf";
+        if (s.endsWith(".html"))
+            return "text/html; charset=utf-8";
         return "application/octet-stream";
     }
 

@@ -18,6 +18,7 @@ import com.lornenix.eleganthouse.entity.MessageEvent;
 import com.lornenix.eleganthouse.ui.adapter.BottomRecyclerAdapter;
 import com.lornenix.eleganthouse.ui.base.NormalBaseActivity;
 import com.lornenix.eleganthouse.ui.fragment.main.ChatFragment;
+import com.lornenix.eleganthouse.ui.fragment.main.MineFragment;
 import com.lornenix.eleganthouse.ui.fragment.main.NewFragment;
 
 import java.util.ArrayList;
@@ -78,6 +79,8 @@ public class MainActivity extends NormalBaseActivity {
                 return new NewFragment();
             case 3:
                 return new ChatFragment();
+            case 4:
+                return new MineFragment();
             default:
                 return null;
         }
