@@ -19,6 +19,7 @@ import com.lornenix.eleganthouse.ui.adapter.BottomRecyclerAdapter;
 import com.lornenix.eleganthouse.ui.base.NormalBaseActivity;
 import com.lornenix.eleganthouse.ui.fragment.main.ChatFragment;
 import com.lornenix.eleganthouse.ui.fragment.main.FindFragment;
+import com.lornenix.eleganthouse.ui.fragment.main.MineFragment;
 import com.lornenix.eleganthouse.ui.fragment.main.NewFragment;
 
 import java.util.ArrayList;
@@ -81,6 +82,8 @@ public class MainActivity extends NormalBaseActivity {
                 return new NewFragment();
             case 3:
                 return new ChatFragment();
+            case 4:
+                return new MineFragment();
             default:
                 return null;
         }
