@@ -1,9 +1,9 @@
 /*
  * Stand-in for Tencent IM's profile manager (com.tencent.imsdk.TIMFriendshipManager, v3 API). There
- * is no IM server: the stand-in keeps in memory the profile the app sets for itself with
- * modifyProfile. The app logs into no IM account, so that profile has the empty identifier;
- * getUsersProfile gives it for "" and a profile with an empty nickname and face url for any other
- * identifier. Callbacks come on the main looper.
+ * is no IM server: the stand-in is a profile store in memory. modifyProfile sets the profile of the
+ * user logged in with TIMManager (of the empty identifier before any login); getUsersProfile gives
+ * the stored profile of each identifier, and a profile with an empty nickname and face url for one
+ * that never set its own. Callbacks come on the main looper.
  */
 package com.tencent.imsdk;
 
@@ -11,31 +11,43 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class TIMFriendshipManager {
 
     private static TIMFriendshipManager instance;
 
-    private final TIMUserProfile mSelf = new TIMUserProfile("");
+    private final Map<String, TIMUserProfile> mProfiles = new HashMap<>();
 
     private TIMFriendshipManager() {
     }
 
-    public static TIMFriendshipManager getInstance() {
+    public static synchronized TIMFriendshipManager getInstance() {
         if (instance == null) {
             instance = new TIMFriendshipManager();
         }
         return instance;
     }
 
+    private TIMUserProfile profileOf(String identifier) {
+        TIMUserProfile profile = mProfiles.get(identifier);
+        if (profile == null) {
+            profile = new TIMUserProfile(identifier);
+            mProfiles.put(identifier, profile);
+        }
+        return profile;
+    }
+
     /** Fields left unset keep their value. */
     public void modifyProfile(ModifyUserProfileParam param, final TIMCallBack callBack) {
+        TIMUserProfile self = profileOf(TIMManager.getInstance().getLoginUser());
         if (param.nickname != null) {
-            mSelf.nickName = param.nickname;
+            self.nickName = param.nickname;
         }
         if (param.faceUrl != null) {
-            mSelf.faceUrl = param.faceUrl;
+            self.faceUrl = param.faceUrl;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -48,7 +60,7 @@ public class TIMFriendshipManager {
     public void getUsersProfile(List<String> users, final TIMValueCallBack<List<TIMUserProfile>> callBack) {
         final List<TIMUserProfile> profiles = new ArrayList<>();
         for (String user : users) {
-            profiles.add(mSelf.getIdentifier().equals(user) ? mSelf : new TIMUserProfile(user));
+            profiles.add(profileOf(user));
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

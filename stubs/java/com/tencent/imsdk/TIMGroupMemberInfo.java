@@ -1,6 +1,6 @@
 /*
- * Stand-in for Tencent IM's group member (com.tencent.imsdk.TIMGroupMemberInfo, v3 API). The app
- * creates no group and the stand-in knows none, so no member is ever given out.
+ * Stand-in for Tencent IM's group member (com.tencent.imsdk.TIMGroupMemberInfo, v3 API): the
+ * identifier of a user who joined a group (see TIMGroupManagerExt).
  */
 package com.tencent.imsdk;
 
@@ -8,7 +8,7 @@ public class TIMGroupMemberInfo {
 
     private final String user;
 
-    TIMGroupMemberInfo(String user) {
+    public TIMGroupMemberInfo(String user) {
         this.user = user;
     }
 

@@ -1,17 +1,19 @@
 /*
  * Stand-in for Tencent IM's group details (com.tencent.imsdk.ext.group.TIMGroupDetailInfo, v3 API).
- * The app creates no group and the stand-in knows none, so no details are ever given out.
+ * The app sets no group name, introduction or notification, so these stay empty; the creation time
+ * (seconds) is when the stand-in first knew the group.
  */
 package com.tencent.imsdk.ext.group;
 
 public class TIMGroupDetailInfo {
 
     private String groupName = "";
-    private long createTime;
+    private final long createTime;
     private String groupIntroduction = "";
     private String groupNotification = "";
 
-    TIMGroupDetailInfo() {
+    TIMGroupDetailInfo(long createTime) {
+        this.createTime = createTime;
     }
 
     public String getGroupName() {

@@ -18,6 +18,7 @@ public class UserEntry {
     private static final String COLUMN_APP_KEY = "appkey";
 
     private static DbHelper mHelper;
+    private static Context mHelperContext;
 
     private String username;
     private String appKey;
@@ -56,9 +57,15 @@ public class UserEntry {
                 SQLiteDatabase.CONFLICT_IGNORE);
     }
 
+    /**
+     * The helper of the current application context: a new application (a new process, or a new
+     * test in the same JVM) gets its own database instead of the first one's.
+     */
     private static synchronized DbHelper helper() {
-        if (mHelper == null) {
-            mHelper = new DbHelper(MyApplication.getContext());
+        Context context = MyApplication.getContext();
+        if (mHelper == null || mHelperContext != context) {
+            mHelper = new DbHelper(context);
+            mHelperContext = context;
         }
         return mHelper;
     }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.common.MyApplication;
 import com.lornenix.eleganthouse.entity.BottomViewBean;
 import com.lornenix.eleganthouse.entity.MessageEvent;
@@ -19,6 +20,10 @@ import com.lornenix.eleganthouse.ui.adapter.BottomRecyclerAdapter;
 import com.lornenix.eleganthouse.ui.base.NormalBaseActivity;
 import com.lornenix.eleganthouse.ui.fragment.main.ChatFragment;
 import com.lornenix.eleganthouse.ui.fragment.main.NewFragment;
+import com.lornenix.eleganthouse.util.KLog;
+import com.lornenix.eleganthouse.util.PreferencesUtil;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
 
 import java.util.ArrayList;
 
@@ -58,6 +63,30 @@ public class MainActivity extends NormalBaseActivity {
         mRecyclerBottom.setLayoutManager(new GridLayoutManager(mContext, mTitles.length));
         mRecyclerBottom.setAdapter(mBottomAdapter);
         showTab(MyApplication.getCurTabIndex());
+
+        // The login screen asks for the chat login, with the identity and signature it stored.
+        if (getIntent().getBooleanExtra("login_im", false)) {
+            loginIm();
+        }
+    }
+
+    /**
+     * The result is only logged.
+     */
+    private void loginIm() {
+        String identify = (String) PreferencesUtil.get(mContext, Constants.PreferencesUtilKey.USER_IDENTIFY, "");
+        String userSig = (String) PreferencesUtil.get(mContext, Constants.PreferencesUtilKey.USER_SIGN, "");
+        TIMManager.getInstance().login(identify, userSig, new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                KLog.i("im login failed: " + code + " desc" + desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                KLog.i("im login succ");
+            }
+        });
     }
 
     @Override
@@ -119,6 +148,10 @@ public class MainActivity extends NormalBaseActivity {
                 break;
             case R.id.rel_search:
                 gotoAct(SearchContentActivity.class);
+                break;
+            case R.id.igv_contacts:
+                // The user's chat groups are on the message tab.
+                showTab(3);
                 break;
             default:
                 break;
