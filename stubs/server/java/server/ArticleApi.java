@@ -141,6 +141,15 @@ final class ArticleApi {
         return type != null ? type : String.valueOf(row.getString("col_type"));
     }
 
+    /** The detail row with this id and content type, as the detail finds it, or null. */
+    static JSONObject detailOf(Req r, String id, String colType) {
+        for (String table : DETAIL_TABLES)
+            for (JSONObject a : r.store().findAll(table, "id", id))
+                if (typeOf(a).equals(colType))
+                    return a;
+        return null;
+    }
+
     /** The user's favourite of this thing, or null (also null without a login). */
     static JSONObject favouriteOf(Req r, String targetId, String colType) {
         JSONObject user = r.user();

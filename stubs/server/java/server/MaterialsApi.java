@@ -146,7 +146,7 @@ final class MaterialsApi {
             if (m == null)
                 return Reply.fail("商家不存在");
             for (JSONObject bk : r.store().findAll("bookings", "user_id", user.get("id")))
-                if (bk.getString("panter_id").equals(m.getString("id")) && "0".equals(bk.getString("status")))
+                if (m.getString("id").equals(bk.getString("panter_id")) && "0".equals(bk.getString("status")))
                     return Reply.fail("您已预约过该商家，请耐心等待");
             JSONObject booking = new JSONObject(true);
             booking.put("id", r.store().nextId("bookings"));

@@ -120,6 +120,9 @@ public class MainActivity extends NormalBaseActivity {
             case R.id.rel_search:
                 gotoAct(SearchContentActivity.class);
                 break;
+            case R.id.igv_tz:
+                gotoAct(MessageActivity.class);
+                break;
             default:
                 break;
         }

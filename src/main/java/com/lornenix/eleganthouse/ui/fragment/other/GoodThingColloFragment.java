@@ -122,9 +122,9 @@ public class GoodThingColloFragment extends BaseFragment implements OnRequestDat
         if (data instanceof HttpErrorModel) {
             HttpErrorModel errorModel = (HttpErrorModel) data;
             ToastUtil.show(mContext, errorModel.getMsg());
-            // Only a failure of list request 86 ends the refresh state. Other failures just show
+            // Only a failure of list request 118 ends the refresh state. Other failures just show
             // the toast.
-            if (requestKey == 86) {// 列表接口
+            if (requestKey == 118) {// 列表接口
                 failureAfter(mAdapter.getItemCount());
             }
         }
