@@ -159,6 +159,9 @@ public class MainActivity extends NormalBaseActivity {
                 // The user's chat groups are on the message tab.
                 showTab(3);
                 break;
+            case R.id.igv_tz:
+                gotoAct(MessageActivity.class);
+                break;
             default:
                 break;
         }
