@@ -43,12 +43,18 @@ public class GroupsTest extends AppTest {
     /** Opens the groups with the contacts icon and waits for them. */
     static RecyclerView groups(MainActivity main) {
         main.findViewById(R.id.igv_contacts).performClick();
-        idleUntil(() -> !backend.calls().isEmpty());
-        Fragment chat = main.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> calledGroups());
+        Fragment chat = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChatFragment).findFirst().orElse(null);
         assertTrue(chat instanceof ChatFragment);
         RecyclerView list = chat.getView().findViewById(R.id.recycler);
         idleUntil(() -> list.getChildCount() > 0);
         return list;
+    }
+
+    /** The home tab, shown on start, asks for its page too: look for the groups' request. */
+    static boolean calledGroups() {
+        return backend.calls().stream().anyMatch(c -> c.path().equals("member/get_member_groups"));
     }
 
     @Test
@@ -56,7 +62,7 @@ public class GroupsTest extends AppTest {
         MainActivity main = mainAfterLogin("1");
         RecyclerView list = groups(main);
         assertEquals("消息", text(main.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("member/get_member_groups", backend.calls().get(0).path());
+        assertTrue(calledGroups());
         assertEquals(2, list.getChildCount());
         assertEquals("张先生家装修群", text(list.getChildAt(0), R.id.tv_title));
         assertEquals("设计师、工长和业主", text(list.getChildAt(0), R.id.tv_name));

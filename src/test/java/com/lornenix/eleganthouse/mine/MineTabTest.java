@@ -54,7 +54,7 @@ public class MineTabTest extends MineTestBase {
         loginAs("1");
         ActivityController<MainActivity> controller = openMineTab();
         MainActivity main = controller.get();
-        idleUntil(() -> text(main, R.id.tv_name).equals("张先生"));
+        idleUntil(() -> text(main.findViewById(R.id.frg_mine_userdata_layout), R.id.tv_name).equals("张先生"));
         assertEquals("13800000001", cachedProfile().getMobile());
         assertEquals(backend.imageUrl("avatar_zhang"), cachedProfile().getAvatar());
         final String[] chatName = new String[1];
@@ -93,6 +93,6 @@ public class MineTabTest extends MineTestBase {
         // a nickname changed elsewhere shows when the tab resumes
         backend.store().find("users", "id", 1).put("nickname", "张工");
         controller.pause().resume();
-        idleUntil(() -> text(main, R.id.tv_name).equals("张工"));
+        idleUntil(() -> text(main.findViewById(R.id.frg_mine_userdata_layout), R.id.tv_name).equals("张工"));
     }
 }

@@ -56,7 +56,7 @@ public class SettingTest extends MineTestBase {
 
     /** Opens the settings from the Mine tab (which caches the profile). */
     private static SettingActivity openFromMineTab(MainActivity main) {
-        idleUntil(() -> text(main, R.id.tv_name).equals("张先生"));
+        idleUntil(() -> text(main.findViewById(R.id.frg_mine_userdata_layout), R.id.tv_name).equals("张先生"));
         click(main, R.id.rl_setting);
         return start(SettingActivity.class, nextStartedActivity().getExtras());
     }
