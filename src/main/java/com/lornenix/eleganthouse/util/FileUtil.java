@@ -14,14 +14,11 @@ import java.io.InputStream;
 public class FileUtil {
 
     /**
-     * External storage when it is mounted, else the app's own files folder.
+     * The external storage (SD card) when it is mounted, else the app's own files folder.
      */
     public static File getRootPath(Context context) {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            File dir = context.getExternalFilesDir(null);
-            if (dir != null) {
-                return dir;
-            }
+            return Environment.getExternalStorageDirectory();
         }
         return context.getFilesDir();
     }

@@ -17,6 +17,7 @@ import com.lornenix.eleganthouse.ui.activity.PersonalActivity;
 import com.lornenix.eleganthouse.ui.activity.SettingActivity;
 import com.lornenix.eleganthouse.ui.activity.X5WebviewActivity;
 import com.tencent.imsdk.TIMFriendshipManager;
+import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
 
@@ -58,7 +59,8 @@ public class MineTabTest extends MineTestBase {
         assertEquals("13800000001", cachedProfile().getMobile());
         assertEquals(backend.imageUrl("avatar_zhang"), cachedProfile().getAvatar());
         final String[] chatName = new String[1];
-        TIMFriendshipManager.getInstance().getUsersProfile(Collections.singletonList(""),
+        // The profile goes to whoever is logged into the chat (nobody here, unless an earlier test logged in).
+        TIMFriendshipManager.getInstance().getUsersProfile(Collections.singletonList(TIMManager.getInstance().getLoginUser()),
                 new TIMValueCallBack<List<TIMUserProfile>>() {
                     @Override
                     public void onError(int code, String desc) {

@@ -81,7 +81,8 @@ public class LoginTest extends ScreenTest {
         click(activity.findViewById(R.id.tv_send));
         awaitReplies(4);
         assertEquals("验证码发送成功，注意查收", latestToast());
-        assertEquals("剩余90秒", text(R.id.tv_send));
+        // Waiting for the reply moves the clock on a little: the countdown may show a second less.
+        assertTrue(text(R.id.tv_send).matches("剩余(90|89)秒"));
 
         type(R.id.edit_code, backend.lastCode("13900000009"));
         click(activity.findViewById(R.id.tv_commit));
@@ -183,7 +184,7 @@ public class LoginTest extends ScreenTest {
         click(activity.findViewById(R.id.tv_send));
         awaitReplies(2);
         idleFor(Duration.ofMillis(30500));
-        assertEquals("剩余60秒", text(R.id.tv_send));
+        assertTrue(text(R.id.tv_send).matches("剩余(60|59)秒"));
         idleFor(Duration.ofSeconds(60));
         assertEquals("重新发送", text(R.id.tv_send));
 

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.common.MyApplication;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,9 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -39,9 +45,19 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     private static final Duration TIMEOUT = Duration.ofSeconds(10);
     protected static Backend backend;
+    private static File sdcard;
+
+    private static void clear(File dir) {
+        File[] files = dir.listFiles();
+        if (files != null)
+            for (File f : files) {
+                clear(f);
+                f.delete();
+            }
+    }
 
     @Before
-    public void resetAppTest() throws ReflectiveOperationException {
+    public void resetAppTest() throws ReflectiveOperationException, IOException {
         if (backend == null)
             backend = Backend.start();
         backend.reset();
@@ -56,6 +72,15 @@ public abstract class AppTest {
         bus.set(null, null);
         // The selected tab is static, as in a running process: each test starts on the first tab.
         MyApplication.setCurTabIndex(0);
+        // A mounted SD card that stays in one place for the whole run, as the app keeps its folder
+        // (Constants.APP_PATH_ROOT) and the file provider its roots from their first use; emptied
+        // for each test. (Robolectric gives each test new folders.)
+        if (sdcard == null)
+            sdcard = Files.createTempDirectory("sdcard").toFile();
+        clear(sdcard);
+        ShadowEnvironment.setExternalStorageDirectory(sdcard.toPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Constants.APP_PATH_ROOT.length(); // the app's folder, from now on under this card
     }
 
     protected static Application app() {
