@@ -15,6 +15,7 @@ import com.lornenix.eleganthouse.ui.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -47,11 +48,15 @@ public class SettingTest extends MineTestBase {
 
     /**
      * Taps 更新. The download starts at once; the progress bar's animation needs its first layout,
-     * which a phone draws within a frame, before the first progress arrives: run that frame now.
+     * which a phone draws within a frame, long before a download from a server ends: here the
+     * server is on this machine, so lay the progress dialog out before its replies are handled.
      */
     private static void update(Dialog offer) {
         offer.findViewById(R.id.tv_update_level).performClick();
-        idleFor(Duration.ofMillis(20));
+        View progress = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        progress.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        progress.layout(0, 0, progress.getMeasuredWidth(), progress.getMeasuredHeight());
     }
 
     /** Opens the settings from the Mine tab (which caches the profile). */
