@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.zip.ZipFile;
 
 import cn.jpush.im.android.api.JMessageClient;
