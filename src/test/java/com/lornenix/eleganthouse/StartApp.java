@@ -51,8 +51,10 @@ public class StartApp {
         while (true) {
             settle();
             print(activity);
-            if (activity instanceof MainActivity)
+            if (activity instanceof MainActivity) {
+                settle(); // the home page's pictures
                 break;
+            }
             ViewPager pager = find(activity.getWindow().getDecorView(), ViewPager.class);
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
