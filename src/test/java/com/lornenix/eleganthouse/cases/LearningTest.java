@@ -21,7 +21,6 @@ import static com.lornenix.eleganthouse.cases.Views.row;
 import static com.lornenix.eleganthouse.cases.Views.rowText;
 import static com.lornenix.eleganthouse.cases.Views.rows;
 import static com.lornenix.eleganthouse.cases.Views.text;
-import static com.lornenix.eleganthouse.cases.Views.withText;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -34,12 +33,12 @@ public class LearningTest extends AppTest {
     public void learningHasATabPerPartListingItsArticles() {
         StudyCollocationActivity a = start(StudyCollocationActivity.class, null);
         View root = a.getWindow().getDecorView();
-        idleUntil(() -> withText(root, "施工") != null);
+        idleUntil(() -> findText(root, "施工") != null);
         RecyclerView design = list(page(root, 0), R.id.mPullRefreshView, 2);
         assertEquals("客厅吊顶怎么选", rowText(design, 0, R.id.tv_title));
         assertDetail(row(design, 0), "721", "2");
 
-        withText(root, "选材").performClick();
+        findText(root, "选材").performClick();
         RecyclerView materials = list(page(root, 1), R.id.mPullRefreshView, 1);
         assertEquals("瓷砖选购五要点", rowText(materials, 0, R.id.tv_title));
     }
@@ -51,7 +50,7 @@ public class LearningTest extends AppTest {
         ReadyRenovationActivity a = start(ReadyRenovationActivity.class, extras);
         View root = a.getWindow().getDecorView();
         assertEquals("准备装修", text(root, R.id.tv_title));
-        idleUntil(() -> withText(root, "设计选材") != null);
+        idleUntil(() -> findText(root, "设计选材") != null);
         RecyclerView budget = list(page(root, 0), R.id.mPullRefreshView, 1);
         assertEquals("预算规划", rowText(budget, 0, R.id.tv_town));
         assertDetail(row(budget, 0), "731", "4");
@@ -68,7 +67,7 @@ public class LearningTest extends AppTest {
         assertEquals("阅读 420", rowText(building, 0, R.id.tv_hits));
         assertDetail(row(building, 0), "741", "6");
 
-        withText(root, "隐蔽工程").performClick();
+        findText(root, "隐蔽工程").performClick();
         RecyclerView hidden = list(page(root, 1), R.id.recycler, 1);
         assertEquals("防水要刷多高", rowText(hidden, 0, R.id.tv_title));
     }
@@ -82,7 +81,7 @@ public class LearningTest extends AppTest {
         assertEquals("冰箱怎么放不费电", rowText(appliances, 0, R.id.tv_title));
         assertDetail(row(appliances, 0), "744", "6");
 
-        withText(root, "清洁保养").performClick();
+        findText(root, "清洁保养").performClick();
         RecyclerView care = list(page(root, 2), R.id.recycler, 1);
         assertEquals("木地板日常保养", rowText(care, 0, R.id.tv_title));
     }

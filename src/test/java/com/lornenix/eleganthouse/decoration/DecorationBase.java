@@ -5,15 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lornenix.eleganthouse.R;
 import com.lornenix.eleganthouse.common.MyApplication;
 import com.lornenix.eleganthouse.testing.AppTest;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +29,6 @@ abstract class DecorationBase extends AppTest {
         System.clearProperty("location.citycode");
     }
 
-    /** The text of the latest toast; the app's toasts carry it in their own view. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null)
-            return latestToast();
-        return ((TextView) t.getView().findViewById(R.id.toast_text)).getText().toString();
-    }
 
     /** Taps the view and runs what the tap posted (ButterKnife takes no second tap before that). */
     static void click(View v) {

@@ -33,7 +33,6 @@ import server.Req;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -67,7 +66,7 @@ public class FindDecorationTest extends DecorationBase {
         // Refused: nothing is located; granted: the fix reaches the site page.
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         a.onRequestPermissionsResult(100, perms, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        assertEquals("未获得定位权限", toast());
+        assertEquals("未获得定位权限", latestToast());
         grantLocation();
         a.onRequestPermissionsResult(100, perms, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         idleUntil(() -> text(site, R.id.tv_address).equals("中国上海市黄浦区人民大道"));
@@ -139,7 +138,7 @@ public class FindDecorationTest extends DecorationBase {
         MyApplication.setSiteId("3");
         grantLocation();
         start(FindDecorationActivity.class, null);
-        idleUntil(() -> "A0011：附近暂无工地".equals(toast()));
+        idleUntil(() -> "A0011：附近暂无工地".equals(latestToast()));
     }
 
     @Test
@@ -152,20 +151,20 @@ public class FindDecorationTest extends DecorationBase {
 
         loginAs("1");
         click(book);
-        assertEquals("请填写名字", toast());
+        assertEquals("请填写名字", latestToast());
         type(form, R.id.ed_decoration_name, "张先生");
         click(book);
-        assertEquals("请填写联系方式", toast());
+        assertEquals("请填写联系方式", latestToast());
         type(form, R.id.ed_decoration_tel, "1380000");
         click(book);
-        assertEquals("电话号码格式有误", toast());
+        assertEquals("电话号码格式有误", latestToast());
         type(form, R.id.ed_decoration_tel, "13800000001");
         click(book);
-        assertEquals("请填写楼盘地址", toast());
+        assertEquals("请填写楼盘地址", latestToast());
         assertNull(lastCall("Findservice/getBookingDecoration"));
         type(form, R.id.ed_decoration_address, "滨江苑 12号楼 801");
         click(book);
-        idleUntil(() -> "预约成功".equals(toast()));
+        idleUntil(() -> "预约成功".equals(latestToast()));
         JSONObject booking = table("bookings").get(0);
         assertEquals("decoration", booking.getString("type"));
         assertEquals("1", booking.getString("user_id"));
@@ -200,17 +199,17 @@ public class FindDecorationTest extends DecorationBase {
             if (steps[i][0] != null)
                 type(root, ids[i], steps[i][1]);
             click(book);
-            assertEquals(steps[i][2], toast());
+            assertEquals(steps[i][2], latestToast());
         }
         type(root, R.id.ed_community_name, "翠苑");
         click(book);
-        idleUntil(() -> "请先登录".equals(toast()));
+        idleUntil(() -> "请先登录".equals(latestToast()));
         assertFalse(a.isFinishing());
 
         loginAs("2");
         click(book);
         idleUntil(a::isFinishing);
-        assertEquals("预约成功", toast());
+        assertEquals("预约成功", latestToast());
         JSONObject request = table("service_requests").get(0);
         assertEquals("1", request.getString("type"));
         assertEquals("量房验房", request.getString("type_text"));
@@ -251,11 +250,11 @@ public class FindDecorationTest extends DecorationBase {
         String[] values = {"张先生", "13800000001", "枫林苑 8号楼 602", "135"};
         for (int i = 0; i < fields.length; i++) {
             click(commit);
-            assertEquals(((EditText) root.findViewById(fields[i])).getHint().toString().trim(), toast());
+            assertEquals(((EditText) root.findViewById(fields[i])).getHint().toString().trim(), latestToast());
             type(root, fields[i], values[i]);
         }
         click(commit);
-        idleUntil(() -> "预约成功".equals(toast()));
+        idleUntil(() -> "预约成功".equals(latestToast()));
         JSONObject booking = table("bookings").get(0);
         assertEquals("renovation", booking.getString("type"));
         assertEquals("135", booking.getString("area"));

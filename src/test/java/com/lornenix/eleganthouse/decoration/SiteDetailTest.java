@@ -48,7 +48,7 @@ public class SiteDetailTest extends DecorationBase {
         View fav = root.findViewById(R.id.img_collect);
         assertFalse(fav.isSelected());
         click(fav);
-        idleUntil(() -> "收藏成功".equals(toast()));
+        idleUntil(() -> "收藏成功".equals(latestToast()));
         assertTrue(fav.isSelected());
         JSONObject saved = table("collections").get(0);
         assertEquals("901", saved.getString("target_id"));
@@ -58,7 +58,7 @@ public class SiteDetailTest extends DecorationBase {
         View fav2 = again.findViewById(R.id.img_collect);
         idleUntil(fav2::isSelected);
         click(fav2);
-        idleUntil(() -> "取消成功".equals(toast()));
+        idleUntil(() -> "取消成功".equals(latestToast()));
         assertEquals(saved.getString("id"), lastCall("member/collection_remove").str("id"));
         assertTrue(table("collections").stream().noneMatch(f -> "901".equals(f.getString("target_id"))));
         assertFalse(fav2.isSelected());
@@ -66,15 +66,15 @@ public class SiteDetailTest extends DecorationBase {
         click(root.findViewById(R.id.igv_comment_send));
         Dialog sheet = ShadowDialog.getLatestDialog();
         click(sheet.findViewById(R.id.btn_send));
-        assertEquals(((EditText) sheet.findViewById(R.id.edit_content)).getHint().toString().trim(), toast());
+        assertEquals(((EditText) sheet.findViewById(R.id.edit_content)).getHint().toString().trim(), latestToast());
         type(sheet.getWindow().getDecorView(), R.id.edit_content, "工地很整洁");
         click(sheet.findViewById(R.id.btn_send));
-        idleUntil(() -> "评论成功".equals(toast()));
+        idleUntil(() -> "评论成功".equals(latestToast()));
         assertFalse(sheet.isShowing());
         assertEquals("工地很整洁", last(table("comments")).getString("user_comment"));
 
         click(root.findViewById(R.id.btn_yuyue));
-        idleUntil(() -> "预约成功".equals(toast()));
+        idleUntil(() -> "预约成功".equals(latestToast()));
         JSONObject booking = last(table("bookings"));
         assertEquals("site", booking.getString("type"));
         assertEquals("901", booking.getString("target_id"));

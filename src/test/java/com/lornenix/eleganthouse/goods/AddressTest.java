@@ -84,7 +84,7 @@ public class AddressTest extends ShopTest {
         tap(a.findViewById(R.id.address_add_set_layout));
         tap(a.findViewById(R.id.address_add_save));
         idleUntil(a::isFinishing);
-        assertEquals("添加成功", toast());
+        assertEquals("添加成功", latestToast());
 
         List<JSONObject> mine = records("addresses", "user_id", "1");
         JSONObject added = mine.get(mine.size() - 1);
@@ -101,17 +101,17 @@ public class AddressTest extends ShopTest {
         AddressAddAcitivity a = form(new Intent(app(), AddressAddAcitivity.class));
         View save = a.findViewById(R.id.address_add_save);
         tap(save);
-        assertEquals("请输入收货人姓名", toast());
+        assertEquals("请输入收货人姓名", latestToast());
         type(a, R.id.address_add_name, "王女士");
         tap(save);
-        assertEquals("请输入收货人手机号码", toast());
+        assertEquals("请输入收货人手机号码", latestToast());
         type(a, R.id.address_add_phone, "13912345678");
         tap(save);
-        assertEquals("请选择收货区域", toast());
+        assertEquals("请选择收货区域", latestToast());
         pickArea(a);
         type(a, R.id.address_add_desc, "   ");
         tap(save);
-        assertEquals("请输入详细地址", toast());
+        assertEquals("请输入详细地址", latestToast());
         assertEquals(0, callsTo("user.user_info/addUserAddressList"));
     }
 
@@ -145,13 +145,13 @@ public class AddressTest extends ShopTest {
         type(a, R.id.address_add_desc, "文三路12号");
         tap(a.findViewById(R.id.address_add_save));
         idleUntil(a::isFinishing);
-        assertEquals("编辑成功", toast());
+        assertEquals("编辑成功", latestToast());
         assertEquals("文三路12号", record("addresses", 402).getString("address_detail"));
 
         AddressAddAcitivity again = form(edit);
         tap(again.findViewById(R.id.tv_right));
         idleUntil(again::isFinishing);
-        assertEquals("删除成功", toast());
+        assertEquals("删除成功", latestToast());
         assertNull(record("addresses", 402));
         assertEquals(1, records("addresses", "user_id", "1").size());
     }

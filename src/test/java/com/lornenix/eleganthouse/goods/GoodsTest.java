@@ -65,7 +65,7 @@ public class GoodsTest extends ShopTest {
         assertFalse(coll.isSelected());
         tap(coll);
         idleUntil(coll::isSelected);
-        assertEquals("收藏成功", toast());
+        assertEquals("收藏成功", latestToast());
         assertEquals("401", records("collections", "col_type", "goods").get(0).getString("target_id"));
 
         // Opened again, the product shows the favourite; a tap takes it back.
@@ -73,7 +73,7 @@ public class GoodsTest extends ShopTest {
         assertTrue(again.isSelected());
         tap(again);
         idleUntil(() -> !again.isSelected());
-        assertEquals("取消收藏成功", toast());
+        assertEquals("取消收藏成功", latestToast());
         assertTrue(records("collections", "col_type", "goods").isEmpty());
     }
 
@@ -85,9 +85,9 @@ public class GoodsTest extends ShopTest {
 
         loginAs("1");
         ProductDesActivity missing = open("499", null);
-        idleUntil(() -> "商品不存在".equals(toast()));
+        idleUntil(() -> "商品不存在".equals(latestToast()));
         tap(missing.findViewById(R.id.btn_coll));
-        assertEquals("请等待页面加载完，再试试~", toast());
+        assertEquals("请等待页面加载完，再试试~", latestToast());
         assertEquals(0, callsTo("user.user_collection/setOrCancelGoodsCollection"));
     }
 

@@ -81,7 +81,7 @@ public class OrderTest extends ShopTest {
 
         tap(a.findViewById(R.id.btn_buy));
         idleUntil(a::isFinishing);
-        assertEquals("下单成功，请到我的-我的订单，查看订单", toast());
+        assertEquals("下单成功，请到我的-我的订单，查看订单", latestToast());
         JSONObject order = ordersOf("1").get(ordersOf("1").size() - 1);
         assertEquals(1, order.getIntValue("status"));
         assertEquals("403", order.getString("goods_id"));
@@ -103,7 +103,7 @@ public class OrderTest extends ShopTest {
         SubmitOrderActivity a = submit("401");
         assertEquals("添加地址", text(a.getWindow().getDecorView(), R.id.receive_name));
         tap(a.findViewById(R.id.btn_buy));
-        assertEquals("地址未获取成功~", toast());
+        assertEquals("地址未获取成功~", latestToast());
         assertEquals(0, callsTo("litestore.order/buyNow_pay"));
 
         tap(a.findViewById(R.id.address_linear));
@@ -163,7 +163,7 @@ public class OrderTest extends ShopTest {
         List<View> coming = tab(a, OrderWaitGetFragment.class, 2);
         tap(coming.get(1).findViewById(R.id.sure_order_tv));
         tab(a, OrderWaitGetFragment.class, 1);
-        assertEquals("确认收货成功", toast());
+        assertEquals("确认收货成功", latestToast());
         assertEquals(4, record("orders", 403).getIntValue("status"));
 
         MyOrderNewActivity again = start(MyOrderNewActivity.class, null);
@@ -191,11 +191,11 @@ public class OrderTest extends ShopTest {
 
         // Nothing is shipped yet, so the backend has no logistics to show.
         tap(a.findViewById(R.id.look_logistics_tv));
-        idleUntil(() -> "该订单暂无物流信息".equals(toast()));
+        idleUntil(() -> "该订单暂无物流信息".equals(latestToast()));
 
         tap(a.findViewById(R.id.cancel_tv));
         idleUntil(a::isFinishing);
-        assertEquals("取消成功", toast());
+        assertEquals("取消成功", latestToast());
         assertEquals(0, record("orders", 401).getIntValue("status"));
         // CancelOrderSucEvent reloads the list of orders waiting for payment.
         tab(orders, OrderWaitPayFragment.class, 0);
@@ -214,7 +214,7 @@ public class OrderTest extends ShopTest {
 
         tap(a.findViewById(R.id.sure_order_tv));
         idleUntil(a::isFinishing);
-        assertEquals("确认收货成功", toast());
+        assertEquals("确认收货成功", latestToast());
         assertEquals(4, record("orders", 403).getIntValue("status"));
     }
 

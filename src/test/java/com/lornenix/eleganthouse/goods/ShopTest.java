@@ -4,16 +4,12 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lornenix.eleganthouse.R;
 import com.lornenix.eleganthouse.testing.AppTest;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,18 +27,6 @@ abstract class ShopTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static View byText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-            return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
 
     /** Clicks, then lets the main looper run what the click posted (ButterKnife's debounce). */
     static void tap(View v) {
@@ -51,16 +35,11 @@ abstract class ShopTest extends AppTest {
     }
 
     static void tapText(View root, String text) {
-        View v = byText(root, text);
+        View v = findText(root, text);
         assertNotNull("no view shows " + text, v);
         tap(v);
     }
 
-    /** The text of the last toast: ToastUtil shows it in its own view. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : text(t.getView(), R.id.toast_text);
-    }
 
     /** The list's row views after laying it out on a phone-sized screen. */
     static List<View> rows(RecyclerView list) {
@@ -83,7 +62,7 @@ abstract class ShopTest extends AppTest {
     /** True when a dialog is showing this text. */
     static boolean dialogShows(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && byText(d.getWindow().getDecorView(), text) != null;
+        return d != null && d.isShowing() && findText(d.getWindow().getDecorView(), text) != null;
     }
 
     static JSONObject record(String table, Object id) {

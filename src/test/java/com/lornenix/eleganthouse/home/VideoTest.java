@@ -6,8 +6,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lornenix.eleganthouse.R;
@@ -39,17 +37,6 @@ public class VideoTest extends HomeBase {
         return pageView(pager, position).findViewById(R.id.mPullRefreshView);
     }
 
-    /** The first view under root showing exactly this text, or null. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-            return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null)
-                return found;
-        }
-        return null;
-    }
 
     @Test
     public void eachClassroomTabListsItsVideos() {
@@ -68,7 +55,7 @@ public class VideoTest extends HomeBase {
         click(row(first, 1));
         assertEquals("853", started(VideoPlayerListDetailActivity.class).getStringExtra("id"));
 
-        click(withText(a.findViewById(R.id.mMagicIndicator), "选材课"));
+        click(findText(a.findViewById(R.id.mMagicIndicator), "选材课"));
         assertEquals(2, pager.getCurrentItem());
         RecyclerView third = listOf(pager, 2);
         idleUntil(() -> rows(third) == 1);

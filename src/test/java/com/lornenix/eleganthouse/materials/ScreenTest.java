@@ -29,19 +29,6 @@ import static org.junit.Assert.assertNotNull;
  */
 public abstract class ScreenTest extends AppTest {
 
-    /** The first view under root showing exactly this text, or null. */
-    public static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-            return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
 
     public static TextView findText(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text);

@@ -47,7 +47,7 @@ public class DiscountTest extends NewHomeTestBase {
         assertEquals("已过期", text(rows.getChildAt(2), R.id.tv_item_status));
 
         click(unused.findViewById(R.id.tv_item_status));
-        idleUntil(() -> "核销成功".equals(toast()));
+        idleUntil(() -> "核销成功".equals(latestToast()));
         Req redeem = awaitCall("user.user_coupon/verificationCoupon");
         assertEquals("YH110101", redeem.str("uq_type"));
         assertEquals("2", redeem.str("type"));
@@ -73,7 +73,7 @@ public class DiscountTest extends NewHomeTestBase {
         // redeemed at the shop meanwhile: the backend refuses and the row stays as it was
         backend.store().find("owner_coupons", "id", 1104).put("material_status", "2");
         click(gifts.getChildAt(0).findViewById(R.id.tv_item_status));
-        idleUntil(() -> "该优惠券已使用".equals(toast()));
+        idleUntil(() -> "该优惠券已使用".equals(latestToast()));
         assertEquals("3", awaitCall("user.user_coupon/verificationCoupon").str("type"));
         assertEquals("去使用", text(gifts.getChildAt(0), R.id.tv_item_status));
     }

@@ -98,7 +98,7 @@ public class LogsTest extends NewHomeTestBase {
     public void logsOfASiteNotTheUsersAreRefused() {
         loginAs("2");
         start(ZhuangXiuLogcatActivity.class, site("1101"));
-        idleUntil(() -> "没有为该业主创建工地".equals(toast()));
+        idleUntil(() -> "没有为该业主创建工地".equals(latestToast()));
     }
 
     @Test
@@ -137,13 +137,13 @@ public class LogsTest extends NewHomeTestBase {
         awaitRows(grid, 3);
 
         click(upload, R.id.tv_right);
-        assertEquals("请输入日志内容", toast());
+        assertEquals("请输入日志内容", latestToast());
         assertTrue(backend.calls().isEmpty());
 
         ((EditText) upload.findViewById(R.id.edit_content)).setText("吊顶龙骨安装完成");
         click(upload, R.id.tv_right);
         idleUntil(upload::isFinishing);
-        assertEquals("资料上传成功", toast());
+        assertEquals("资料上传成功", latestToast());
 
         List<JSONObject> mine = backend.store().findAll("site_logs", "user_id", 1103);
         JSONObject log = mine.get(mine.size() - 1);

@@ -133,7 +133,7 @@ public class MyNewHomeTest extends NewHomeTestBase {
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         start(MyHeTongActivity.class, site("1101"));
-        idleUntil(() -> "加载失败！".equals(toast()));
+        idleUntil(() -> "加载失败！".equals(latestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -172,7 +172,7 @@ public class MyNewHomeTest extends NewHomeTestBase {
         extras = site("1102");
         extras.putString("type", "2");
         start(PeiZhiActivity.class, extras);
-        idleUntil(() -> "暂无配置信息".equals(toast()));
+        idleUntil(() -> "暂无配置信息".equals(latestToast()));
 
         assertEquals("家电配置", text(start(JiaDianPeiZhiActivity.class, null), R.id.tv_title));
         assertEquals("软装配置", text(start(RuanZhuangPeiZhiActivity.class, null), R.id.tv_title));
@@ -184,17 +184,17 @@ public class MyNewHomeTest extends NewHomeTestBase {
         JunGongBaoXiuActivity form = start(JunGongBaoXiuActivity.class, null);
         assertEquals("竣工报修", text(form, R.id.tv_title));
         click(form, R.id.tv_commit);
-        assertEquals("请输入您的姓名", toast());
+        assertEquals("请输入您的姓名", latestToast());
         ((EditText) form.findViewById(R.id.edit_name)).setText("张先生");
         ((EditText) form.findViewById(R.id.edit_phone)).setText("13800000001");
         ((EditText) form.findViewById(R.id.edit_lou)).setText("翠湖天地12号楼1502");
         ((EditText) form.findViewById(R.id.edit_sjs)).setText("赵设计");
         click(form, R.id.tv_commit);
-        assertEquals("请输入监理姓名", toast());
+        assertEquals("请输入监理姓名", latestToast());
         ((EditText) form.findViewById(R.id.edit_jianli)).setText("王工");
         ((EditText) form.findViewById(R.id.edit_content)).setText("   ");
         click(form, R.id.tv_commit);
-        assertEquals("请描述您的问题", toast());
+        assertEquals("请描述您的问题", latestToast());
         assertTrue(backend.calls().isEmpty());
 
         ((EditText) form.findViewById(R.id.edit_content)).setText("卫生间墙角渗水");

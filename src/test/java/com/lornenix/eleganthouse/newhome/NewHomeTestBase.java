@@ -5,18 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import android.widget.Toast;
 
-import com.lornenix.eleganthouse.R;
 import com.lornenix.eleganthouse.common.MyApplication;
 import com.lornenix.eleganthouse.testing.AppTest;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,29 +78,7 @@ abstract class NewHomeTestBase extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The view whose text is exactly text, or null. */
-    static View findByText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-            return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
 
-    /**
-     * The text of the last toast: ToastUtil shows its text in a custom view, which
-     * AppTest.latestToast (the toast's own text) doesn't read.
-     */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null)
-            return latestToast();
-        return text(t.getView(), R.id.toast_text);
-    }
 
     /** The paths the backend served since the reset, in order. */
     static List<String> paths() {

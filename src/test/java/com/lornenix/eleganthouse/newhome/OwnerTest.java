@@ -96,14 +96,14 @@ public class OwnerTest extends NewHomeTestBase {
         awaitCall("index/getCity");
         awaitLoaded();
         click(form, R.id.tv_commit);
-        assertEquals("请输入姓名", toast());
+        assertEquals("请输入姓名", latestToast());
         ((EditText) form.findViewById(R.id.edit_name)).setText(name);
         ((EditText) form.findViewById(R.id.edit_phone)).setText(phone);
         ((EditText) form.findViewById(R.id.edit_sjs)).setText("钱设计");
         ((EditText) form.findViewById(R.id.edit_lou)).setText("西湖花园");
         ((EditText) form.findViewById(R.id.edit_lou_details)).setText("3号楼201");
         click(form, R.id.tv_commit);
-        assertEquals("请选择城市", toast());
+        assertEquals("请选择城市", latestToast());
         return form;
     }
 
@@ -114,7 +114,7 @@ public class OwnerTest extends NewHomeTestBase {
         NumberPicker wheel = findWheel(root);
         assertEquals(3, wheel.getMaxValue() - wheel.getMinValue() + 1);
         wheel.setValue(index);
-        click(findByText(root, "确定"));
+        click(findText(root, "确定"));
     }
 
     @Test
@@ -124,7 +124,7 @@ public class OwnerTest extends NewHomeTestBase {
         assertEquals("杭州", text(form, R.id.address_add_area));
         click(form, R.id.tv_commit);
         assertEquals(YeZhuSuccessActivity.class.getName(), className(awaitStarted()));
-        assertEquals("提交成功", toast());
+        assertEquals("提交成功", latestToast());
         assertTrue(form.isFinishing());
         JSONObject app = backend.store().find("owner_applications", "user_id", 2);
         assertEquals("西湖花园-3号楼201", app.getString("address"));
@@ -142,10 +142,10 @@ public class OwnerTest extends NewHomeTestBase {
         YeZhuActivity form = form("1101", "陈女士", "1380000");
         pickCity(form, 0);
         click(form, R.id.tv_commit);
-        idleUntil(() -> "手机号码格式错误".equals(toast()));
+        idleUntil(() -> "手机号码格式错误".equals(latestToast()));
         ((EditText) form.findViewById(R.id.edit_phone)).setText("13800001101");
         click(form, R.id.tv_commit);
-        idleUntil(() -> "您已提交过业主资料".equals(toast()));
+        idleUntil(() -> "您已提交过业主资料".equals(latestToast()));
         assertNull(nextStartedActivity());
         assertEquals(1, backend.store().findAll("owner_applications", "user_id", 1101).size());
     }

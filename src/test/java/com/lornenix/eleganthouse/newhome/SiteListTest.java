@@ -77,7 +77,7 @@ public class SiteListTest extends NewHomeTestBase {
                 R.id.tv_construction_site_address).equals("世纪公园8号楼302"));
         backend.calls().clear();
         click(((RecyclerView) list.findViewById(R.id.mPullRefreshView)).getChildAt(0));
-        idleUntil(() -> "暂无工地可上传".equals(toast()));
+        idleUntil(() -> "暂无工地可上传".equals(latestToast()));
         assertEquals("1102", awaitCall("Mydecoration/checkUserType").str("id"));
         assertNull(nextStartedActivity());
 

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.lornenix.eleganthouse.testing.AppTest;
 
@@ -27,19 +26,6 @@ abstract class ScreenTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The first view under root (root included) that is a TextView showing text, or null. */
-    static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-            return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
 
     /** The first view under root (root included) of this class, or null. */
     static <T extends View> T find(View root, Class<T> cls) {

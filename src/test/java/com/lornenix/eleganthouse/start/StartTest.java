@@ -100,7 +100,7 @@ public class StartTest extends AppTest {
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
         idleFor(Duration.ofSeconds(1));
-        findByText(pager, "立即体验").performClick();
+        findText(pager, "立即体验").performClick();
         assertEquals(MainActivity.class.getName(), nextStarted());
         assertTrue(app().getSharedPreferences("common_share_data", Context.MODE_PRIVATE)
                 .getBoolean("is_startup", false));
@@ -142,16 +142,4 @@ public class StartTest extends AppTest {
         assertEquals(3, MyApplication.getCurTabIndex());
     }
 
-    private static View findByText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-            return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findByText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
-    }
 }

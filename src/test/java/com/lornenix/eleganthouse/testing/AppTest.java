@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -132,6 +134,19 @@ public abstract class AppTest {
             return ShadowToast.getTextOfLatestToast();
         TextView text = toast.getView().findViewById(R.id.toast_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    /** The text view under root that shows exactly text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
+            return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     /** Starts the screen as the app would (created, started, resumed, visible). */
