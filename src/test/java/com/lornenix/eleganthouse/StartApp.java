@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.testing.AppTest;
 import com.lornenix.eleganthouse.ui.activity.MainActivity;
 import com.lornenix.eleganthouse.ui.activity.StartUpActivity;
 
@@ -67,7 +68,7 @@ public class StartApp {
             if (pager != null) {
                 pager.setCurrentItem(pager.getAdapter().getCount() - 1);
                 settle();
-                View enter = findText(pager, "立即体验");
+                View enter = AppTest.findText(pager, "立即体验");
                 System.out.println("  tap: 立即体验");
                 enter.performClick();
             }
@@ -131,18 +132,6 @@ public class StartApp {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null)
                     return found;
             }

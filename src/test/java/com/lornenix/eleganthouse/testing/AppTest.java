@@ -137,7 +137,7 @@ public abstract class AppTest {
     }
 
     /** The text view under root that shows exactly text, or null. */
-    protected static TextView findText(View root, String text) {
+    public static TextView findText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
             return (TextView) root;
         if (root instanceof ViewGroup)
