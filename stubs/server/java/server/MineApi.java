@@ -150,10 +150,11 @@ final class MineApi {
         });
     }
 
-    /** The profile fields the app reads; the avatar as a full URL. */
+    /** The profile fields the app reads; the avatar as a full URL, the gender as the text shown. */
     private static JSONObject profile(Req r, JSONObject user) {
         JSONObject data = new JSONObject(true);
-        data.put("gender", user.getString("gender"));
+        String gender = user.getString("gender");
+        data.put("gender", "1".equals(gender) ? "男" : "2".equals(gender) ? "女" : gender);
         data.put("nickname", user.getString("nickname"));
         data.put("avatar", NewHomeApi.fullUrl(r, user.getString("avatar")));
         data.put("mobile", user.getString("mobile"));

@@ -27,8 +27,8 @@ import java.util.List;
  * createtime, else add_time as "yyyy-MM-dd HH:mm"; its lianjie (a path on this server) goes out as
  * a full URL. member/decoration_details answers one of the user's home visits (type
  * "decoration").</li>
- * <li>service_requests (DecorationApi): getQuantityRoomLog, filtered by the service type sent
- * (the app asks for "1", 量房验房).</li>
+ * <li>service_requests (DecorationApi): getQuantityRoomLog, all of the user's requests; each row
+ * shows its kind (type_text).</li>
  * <li>guarantees (NewHomeApi): getGuaranteeLog, the repair reports.</li>
  * <li>collections (ArticleApi): actCollectionList lists the favourites that open in the article
  * detail: a col_type other than "goods" whose target is a row of ArticleApi's detail tables with
@@ -120,15 +120,14 @@ final class MineListsApi {
             return Reply.ok(data);
         });
 
-        // Tag 152 (GET). The user's service bookings of the service type sent.
+        // Tag 152 (GET). All of the user's service bookings, whatever type is sent.
         b.route("Findservice/getQuantityRoomLog", r -> {
             JSONObject user = r.user();
             if (user == null)
                 return Reply.needLogin();
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject s : newestFirst(r.store().findAll("service_requests", "user_id", user.get("id"))))
-                if (!r.has("type") || r.str("type").equals(s.getString("type")))
-                    rows.add(MaterialsApi.pick(s, "id", "community_name", "createtime", "type_text", "status_text"));
+                rows.add(MaterialsApi.pick(s, "id", "community_name", "createtime", "type_text", "status_text"));
             return Reply.ok(Reply.page(rows, r));
         });
 

@@ -95,7 +95,7 @@ public class PersonalTest extends MineTestBase {
         PersonalActivity personal = controller.get();
         assertEquals("个人资料", text(personal, R.id.tv_title));
         assertEquals("13800000001", text(personal, R.id.tv_phone_value));
-        assertEquals("1", text(personal, R.id.tv_sex_value));
+        assertEquals("男", text(personal, R.id.tv_sex_value));
         assertEquals("1988-06-01", text(personal, R.id.tv_age_value));
         assertEquals("上海", text(personal, R.id.tv_city_value));
         assertEquals("想把老房子翻新一下", text(personal, R.id.tv_signature_value));
@@ -121,9 +121,9 @@ public class PersonalTest extends MineTestBase {
         DialogFragment sex = (DialogFragment) personal.getSupportFragmentManager().findFragmentByTag("sex");
         assertTrue(sex.getView().findViewById(R.id.tv_man).isSelected());
         click(sex.getView().findViewById(R.id.tv_woman));
-        idleUntil(() -> text(personal, R.id.tv_sex_value).equals("2"));
+        idleUntil(() -> text(personal, R.id.tv_sex_value).equals("女"));
         assertEquals("2", user1().getString("gender"));
-        assertEquals("2", cachedProfile().getGender());
+        assertEquals("女", cachedProfile().getGender());
 
         // city: the province picker's three levels
         click(personal, R.id.rel_city_value);

@@ -48,13 +48,15 @@ public class ServicesAndRepairsTest extends MineListsBase {
         click(report.findViewById(R.id.tv_commit));
         idleUntil(report::isFinishing);
         String serviceTime = records("service_requests", "community_name", "翠苑").get(0).getString("createtime");
+        String repairTime = records("service_requests", "community_name", "枫林苑").get(0).getString("createtime");
         String reportTime = records("guarantees", "user_id", 1).get(0).getString("createtime");
 
         MyBaoXiuActivity a = start(MyBaoXiuActivity.class, null);
         assertEquals("我的服务", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
-        // My services list the measurement bookings (type 1) only.
+        // My services list every kind of booking, newest first.
         RecyclerView services = list(shown(a, MyServiceFragment.class));
-        assertEquals("[翠苑, 待处理, 量房验房, 提交时间：" + serviceTime + "]", texts(row(services, 1, 0)).toString());
+        assertEquals("[枫林苑, 待处理, 检修服务, 提交时间：" + repairTime + "]", texts(row(services, 2, 0)).toString());
+        assertEquals("[翠苑, 待处理, 量房验房, 提交时间：" + serviceTime + "]", texts(row(services, 2, 1)).toString());
         RecyclerView repairs = list(shown(a, MyBaoXiuFragment.class));
         assertEquals("[翠湖天地12号楼1502, 待处理, 卫生间墙角渗水, 提交时间：" + reportTime + "]",
                 texts(row(repairs, 1, 0)).toString());

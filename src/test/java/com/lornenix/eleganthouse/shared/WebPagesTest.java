@@ -8,12 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.ui.activity.GoodsDetailActivity;
 import com.lornenix.eleganthouse.ui.activity.PreviewGalleryActivity;
 import com.lornenix.eleganthouse.ui.activity.WebViewUrlActivity;
 import com.lornenix.eleganthouse.ui.activity.X5WebviewActivity;
 import com.lornenix.eleganthouse.ui.widget.ProgressView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Arrays;
@@ -81,6 +84,23 @@ public class WebPagesTest extends ScreenTest {
         assertFalse(activity.isFinishing());
         click(activity.findViewById(R.id.igv_back));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingTheArticleDetailOrAWebPageBlanksItsPage() {
+        Intent detail = new Intent(app(), GoodsDetailActivity.class).putExtra("id", "301").putExtra("Status", "1");
+        ActivityController<GoodsDetailActivity> article = Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup();
+        android.webkit.WebView articleWeb = article.get().findViewById(R.id.webView);
+        article.get().finish();
+        article.pause().stop().destroy();
+        assertEquals("about:blank", shadowOf(articleWeb).getLastLoadedUrl());
+
+        Intent web = new Intent(app(), WebViewUrlActivity.class).putExtras(page("详情", backend.root() + "/pages/1"));
+        ActivityController<WebViewUrlActivity> page = Robolectric.buildActivity(WebViewUrlActivity.class, web).setup();
+        View pageWeb = page.get().findViewById(R.id.webView);
+        page.get().finish();
+        page.pause().stop().destroy();
+        assertEquals("about:blank", shadowOf(system(pageWeb)).getLastLoadedUrl());
     }
 
     @Test

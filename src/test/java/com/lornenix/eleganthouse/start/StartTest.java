@@ -129,6 +129,7 @@ public class StartTest extends AppTest {
         loginAs("1");
         MainActivity activity = start(MainActivity.class, null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_location_title).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_search).getVisibility());
         assertEquals(MyApplication.getSiteName(), ((TextView) activity.findViewById(R.id.tv_location)).getText().toString());
 
         ViewGroup tabs = activity.findViewById(R.id.recyclerBottom);
@@ -138,6 +139,8 @@ public class StartTest extends AppTest {
         idleUntil(() -> backend.calls().stream().anyMatch(c -> c.path().equals("member/get_member_groups")));
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChatFragment && f.isVisible()));
         assertEquals(View.GONE, activity.findViewById(R.id.layout_location_title).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rel_search).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_title).getVisibility());
         assertEquals("消息", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(3, MyApplication.getCurTabIndex());
     }

@@ -146,6 +146,7 @@ public class MainActivity extends NormalBaseActivity {
         // The home tab shows the city and search; the others their own title, and Mine none.
         mRelMainFragTitle.setVisibility(position == 4 ? View.GONE : View.VISIBLE);
         mLayoutLocationTitle.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.rel_search).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         mTvTitle.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         mTvTitle.setText(mTitles[position]);
     }

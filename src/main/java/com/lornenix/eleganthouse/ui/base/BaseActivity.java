@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.lornenix.eleganthouse.R;
@@ -52,7 +51,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ILoadDat
     protected Activity mContext;
     protected LoadDataModel loadDataModel = null;
     protected ImmersionBar mImmersionBar;
-    private Unbinder unbinder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +70,8 @@ public abstract class BaseActivity extends AppCompatActivity implements ILoadDat
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         ScreenAdapterTools.getInstance().loadView(getWindow().getDecorView());
-        unbinder = ButterKnife.bind(this);
+        // Not unbound on destroy: screens still use their views after super.onDestroy().
+        ButterKnife.bind(this);
         if (isImmersionBarEnabled()) {
             initImmersionBar();
         }
@@ -82,10 +81,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ILoadDat
     protected void onDestroy() {
         super.onDestroy();
         RequestQueueManage.getInstance().cancelBySign(this);
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
         if (mImmersionBar != null) {
             mImmersionBar.destroy();
         }
