@@ -92,7 +92,8 @@ public class CasesTest extends AppTest {
         assertEquals("desc", last("index/img_list").params().get("add_time"));
 
         a.findViewById(R.id.layout_hits).performClick();
-        idleUntil(() -> backend.calls().size() == 3);
+        awaitReplies();
+        assertEquals(3, backend.calls().size());
         assertEquals("desc", last("index/img_list").params().get("hits"));
         assertEquals("", last("index/img_list").params().get("add_time"));
         assertTrue(a.findViewById(R.id.tv_hits).isSelected());
@@ -110,6 +111,7 @@ public class CasesTest extends AppTest {
         RecyclerView menu = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.lv);
         idleUntil(() -> menu.getChildCount() > position);
         menu.getChildAt(position).performClick();
+        awaitReplies();
     }
 
     private static Req last(String path) {

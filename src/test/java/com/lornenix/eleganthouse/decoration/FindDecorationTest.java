@@ -127,6 +127,7 @@ public class FindDecorationTest extends DecorationBase {
             View item = row(menu, i);
             if (text(item, R.id.tv_title).equals(title)) {
                 click(item);
+                awaitReplies();
                 return;
             }
         }

@@ -15,6 +15,8 @@ import android.widget.Toast;
 import com.lornenix.eleganthouse.R;
 import com.lornenix.eleganthouse.common.Constants;
 import com.lornenix.eleganthouse.common.MyApplication;
+import com.lornenix.eleganthouse.nohttp.RequestQueueManage;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -104,6 +107,28 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Idles until every request in the app's queue has had its reply handled. A drop-down menu's
+     * tap refreshes twice (its item click and its dismiss both call back), and the two replies may
+     * come back in either order, so a later filter's reply could otherwise be overwritten.
+     */
+    protected static void awaitReplies() {
+        idleUntil(() -> {
+            try {
+                Field queue = RequestQueueManage.class.getDeclaredField("mRequestQueue");
+                Field requests = RequestQueue.class.getDeclaredField("requests");
+                queue.setAccessible(true);
+                requests.setAccessible(true);
+                List<?> pending = (List<?>) requests.get(queue.get(RequestQueueManage.getInstance()));
+                synchronized (pending) {
+                    return pending.isEmpty();
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Moves the main looper's clock on, running what was posted with a delay. */
