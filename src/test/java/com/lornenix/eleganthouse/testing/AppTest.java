@@ -77,6 +77,11 @@ public abstract class AppTest {
         bus.set(null, null);
         // The selected tab is static, as in a running process: each test starts on the first tab.
         MyApplication.setCurTabIndex(0);
+        // The queue is static too; the replies to earlier tests' requests went to their loopers.
+        List<?> pending = pendingRequests();
+        synchronized (pending) {
+            pending.clear();
+        }
         // A mounted SD card that stays in one place for the whole run, as the app keeps its folder
         // (Constants.APP_PATH_ROOT) and the file provider its roots from their first use; emptied
         // for each test. (Robolectric gives each test new folders.)
@@ -109,24 +114,29 @@ public abstract class AppTest {
         }
     }
 
+    /** The requests of the app's queue whose reply has not been handled yet. */
+    private static List<?> pendingRequests() {
+        try {
+            Field queue = RequestQueueManage.class.getDeclaredField("mRequestQueue");
+            Field requests = RequestQueue.class.getDeclaredField("requests");
+            queue.setAccessible(true);
+            requests.setAccessible(true);
+            return (List<?>) requests.get(queue.get(RequestQueueManage.getInstance()));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /**
      * Idles until every request in the app's queue has had its reply handled. A drop-down menu's
      * tap refreshes twice (its item click and its dismiss both call back), and the two replies may
      * come back in either order, so a later filter's reply could otherwise be overwritten.
      */
     protected static void awaitReplies() {
+        List<?> pending = pendingRequests();
         idleUntil(() -> {
-            try {
-                Field queue = RequestQueueManage.class.getDeclaredField("mRequestQueue");
-                Field requests = RequestQueue.class.getDeclaredField("requests");
-                queue.setAccessible(true);
-                requests.setAccessible(true);
-                List<?> pending = (List<?>) requests.get(queue.get(RequestQueueManage.getInstance()));
-                synchronized (pending) {
-                    return pending.isEmpty();
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
+            synchronized (pending) {
+                return pending.isEmpty();
             }
         });
     }
