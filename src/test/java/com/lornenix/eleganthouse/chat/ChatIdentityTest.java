@@ -69,7 +69,7 @@ public class ChatIdentityTest extends AppTest {
     }
 
     private static void awaitReplies(int count) {
-        idleUntil(() -> backend.calls().size() >= count && dialogWith(ProgressBar.class) == null);
+        idleUntil(() -> backend.calls().size() >= count && repliesHandled() && dialogWith(ProgressBar.class) == null);
     }
 
     /** Opens the picker under the layout and confirms its first row. */

@@ -55,8 +55,11 @@ abstract class ScreenTest extends AppTest {
         return false;
     }
 
-    /** Idles until the backend has served count calls since the reset and no loading dialog shows. */
+    /**
+     * Idles until the backend has served count calls since the reset, their replies are handled
+     * and no loading dialog shows.
+     */
     static void awaitReplies(int count) {
-        idleUntil(() -> backend.calls().size() >= count && !loading());
+        idleUntil(() -> backend.calls().size() >= count && repliesHandled() && !loading());
     }
 }

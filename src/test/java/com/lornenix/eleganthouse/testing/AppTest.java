@@ -19,6 +19,7 @@ import com.lornenix.eleganthouse.nohttp.RequestQueueManage;
 import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -127,18 +128,27 @@ public abstract class AppTest {
         }
     }
 
+    /** True when every request in the app's queue has had its reply handled. */
+    protected static boolean repliesHandled() {
+        List<?> pending = pendingRequests();
+        synchronized (pending) {
+            return pending.isEmpty();
+        }
+    }
+
     /**
      * Idles until every request in the app's queue has had its reply handled. A drop-down menu's
      * tap refreshes twice (its item click and its dismiss both call back), and the two replies may
      * come back in either order, so a later filter's reply could otherwise be overwritten.
      */
     protected static void awaitReplies() {
-        List<?> pending = pendingRequests();
-        idleUntil(() -> {
-            synchronized (pending) {
-                return pending.isEmpty();
-            }
-        });
+        idleUntil(AppTest::repliesHandled);
+    }
+
+    /** Each test ends with its replies handled, so that none reaches the next test's looper. */
+    @After
+    public void awaitRepliesAfterTest() {
+        awaitReplies();
     }
 
     /** Moves the main looper's clock on, running what was posted with a delay. */
