@@ -56,7 +56,7 @@ public class StartApp {
                 settle(); // the home page's pictures
                 break;
             }
-            ViewPager pager = find(activity.getWindow().getDecorView(), ViewPager.class);
+            ViewPager pager = AppTest.find(activity.getWindow().getDecorView(), ViewPager.class);
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("== dialog");
@@ -124,17 +124,5 @@ public class StartApp {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 printTexts(((ViewGroup) view).getChildAt(i));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view))
-            return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 }

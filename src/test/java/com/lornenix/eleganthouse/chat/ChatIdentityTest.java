@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -66,10 +65,6 @@ public class ChatIdentityTest extends AppTest {
             if (d.isShowing() && find(d.getWindow().getDecorView(), cls, null) != null)
                 return d.getWindow().getDecorView();
         return null;
-    }
-
-    private static void awaitReplies(int count) {
-        idleUntil(() -> backend.calls().size() >= count && repliesHandled() && dialogWith(ProgressBar.class) == null);
     }
 
     /** Opens the picker under the layout and confirms its first row. */

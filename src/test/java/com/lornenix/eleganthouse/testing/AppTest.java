@@ -2,6 +2,7 @@ package com.lornenix.eleganthouse.testing;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,6 +146,36 @@ public abstract class AppTest {
      */
     protected static void awaitReplies() {
         idleUntil(AppTest::repliesHandled);
+    }
+
+    /** The first view under root (root included) of this class, or null. */
+    public static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root))
+            return cls.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    /** True while the loading dialog (a progress wheel) is on screen. */
+    protected static boolean loading() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && find(d.getWindow().getDecorView(), ProgressBar.class) != null)
+                return true;
+        return false;
+    }
+
+    /**
+     * Idles until the backend has served count calls since the reset, their replies are handled
+     * and no loading dialog shows.
+     */
+    protected static void awaitReplies(int count) {
+        idleUntil(() -> backend.calls().size() >= count && repliesHandled() && !loading());
     }
 
     /** Each test ends with its replies handled, so that none reaches the next test's looper. */
