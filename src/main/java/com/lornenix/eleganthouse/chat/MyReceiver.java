@@ -34,6 +34,9 @@ public class MyReceiver extends JPushMessageReceiver {
         // The notification extras are parsed as JSON into MyReceiverBean. Its type, content and
         // col_type fields drive the navigation below.
         MyReceiverBean bean = gson.fromJson(notificationExtras, MyReceiverBean.class);
+        if (bean == null || bean.getType() == null) {
+            return;
+        }
 
         // Open the screen that matches the push type; "5" opens nothing
         String type = bean.getType();

@@ -93,6 +93,8 @@ public class NotificationTest extends AppTest {
     public void otherTypesAndArrivalsOpenNothing() {
         assertNull(open("{\"type\":\"5\",\"content\":\"x\"}"));
         assertNull(open("{\"type\":\"7\",\"content\":\"x\"}"));
+        assertNull(open("{}"));
+        assertNull(open(""));
         assertNull(push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":\"1\"}"));
     }
 }
