@@ -158,6 +158,7 @@ public class SQLiteDataProxy implements ISQLiteOperate {
             sql.append(orderByBuilder.toString());
         }
         sql.append(" limit 1 ");
+        resetConditions();
         KLog.iTag(TAG,"=======Sql  语句为=======" + sql.toString());
         Cursor statement = null;
         List<Object> list = new ArrayList<Object>();
@@ -192,6 +193,7 @@ public class SQLiteDataProxy implements ISQLiteOperate {
         if (StringUtil.isObjectNotNull(limitBuilder)) {
             sql.append(limitBuilder.toString());
         }
+        resetConditions();
         KLog.iTag(TAG,"=======Sql  语句为=======" + sql);
         Cursor cursor = null;
         List<T> list = new ArrayList<T>();
@@ -206,6 +208,12 @@ public class SQLiteDataProxy implements ISQLiteOperate {
             }
         }
         return list;
+    }
+
+    private void resetConditions() {
+        whereBuilder = null;
+        orderByBuilder = null;
+        limitBuilder = null;
     }
 
     @Override
@@ -263,14 +271,12 @@ public class SQLiteDataProxy implements ISQLiteOperate {
     public boolean checkColumnExist(String columnName) {
         boolean result = false;
         StringBuilder sbSql = new StringBuilder();
-        sbSql.append("select * from sqlite_master where name = ?");
-        sbSql.append(" and sql like ?");
+        sbSql.append("select * from " + this.tableName + " limit 0");
         Cursor cursor = null;
         try {
-            cursor = sqLiteDatabase.rawQuery(sbSql.toString(),
-                    new String[]{String.valueOf(this.tableName), "%" + columnName + "%"});
+            cursor = sqLiteDatabase.rawQuery(sbSql.toString(), null);
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
+                if (cursor.getColumnIndex(columnName) != -1) {
                     result = true;
                 }
             }
@@ -428,13 +434,13 @@ public class SQLiteDataProxy implements ISQLiteOperate {
      */
     public SQLiteDataProxy limit(int pageIndex) {
         limitBuilder = new StringBuilder();
-        limitBuilder.append(" limit 10 offset ").append(pageIndex).append(" ");
+        limitBuilder.append(" limit 10 offset ").append(pageIndex * 10).append(" ");
         return this;
     }
 
     public SQLiteDataProxy limit(int pageIndex, int pageSize) {
         limitBuilder = new StringBuilder();
-        limitBuilder.append(" limit ").append(pageIndex).append(" offset ").append(pageSize);
+        limitBuilder.append(" limit ").append(pageSize).append(" offset ").append(pageIndex * pageSize);
         return this;
     }
 
