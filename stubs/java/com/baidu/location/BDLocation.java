@@ -11,6 +11,10 @@ public class BDLocation {
     public static final int TypeNetWorkLocation = 161;
     /** The location server failed; the fix holds no place. */
     public static final int TypeServerError = 167;
+    /** No network for the request; the fix holds no place. */
+    public static final int TypeNetWorkException = 63;
+    /** The request's settings could not be met; the fix holds no place. */
+    public static final int TypeCriteriaException = 62;
 
     int locType = TypeServerError;
     double latitude = Double.MIN_VALUE;

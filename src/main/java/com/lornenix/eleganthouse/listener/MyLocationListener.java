@@ -28,7 +28,9 @@ public class MyLocationListener extends BDAbstractLocationListener {
      */
     @Override
     public void onReceiveLocation(BDLocation location) {
-        if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+        if (location == null || location.getLocType() == BDLocation.TypeServerError
+                || location.getLocType() == BDLocation.TypeNetWorkException
+                || location.getLocType() == BDLocation.TypeCriteriaException) {
             return;
         }
         MyApplication.mBdLocation = location;
