@@ -346,13 +346,13 @@ public class LoadDataModel {
             A0157 placeholderEntityOneHundredFiftySeven;
             A0158 placeholderEntityOneHundredFiftyEight;
             // The int tag given as the fifth argument of each send call is the only thing that
-            // picks the parse type here. Tags 93, 94, 105, 107, 128, 129, 130 and 159 have no
+            // picks the parse type here. Tags 93, 94, 105, 107, 128, 129 and 130 have no
             // case. Their successful replies are only logged and never reach the listener, but
             // their failures still reach onFailed.
             switch (what) {
                 case 0:
                     httpSuccessModel = FastJsonUtil.parseJsonWithObj(response, HttpSuccessModel.class);
-                    // Cases 0, 2, 3 and 59 pass the tag along with the entity, so a listener
+                    // Cases 0, 2, 3, 59 and 159 pass the tag along with the entity, so a listener
                     // handling several of them can branch on what. Every other case calls the
                     // overload that takes only the entity, and the listener must tell those
                     // replies apart by type.
@@ -976,6 +976,10 @@ public class LoadDataModel {
                 case 158:
                     placeholderEntityOneHundredFiftyEight = FastJsonUtil.parseJsonWithObj(response, A0158.class);
                     mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFiftyEight);
+                    break;
+                case 159:
+                    httpSuccessModel = FastJsonUtil.parseJsonWithObj(response, HttpSuccessModel.class);
+                    mLoadDataListener.onLoadComplete(what, httpSuccessModel);
                     break;
 
             }
@@ -2101,8 +2105,8 @@ public class LoadDataModel {
      * 注销账号
      */
     public void requestUnRegister(Map<String, Object> map, boolean isLoading) {
-        // No case handles tag 159. A successful reply is only logged, and only a failure comes
-        // back to the listener, with what equal to 159.
+        // Case 159 parses a successful reply as HttpSuccessModel, and both success and failure
+        // come back to the listener with what equal to 159.
         RequestQueueManage.getInstance().sendPost(mContext, map, "user/del", 159,
                 httpListener, false, isLoading, true);
     }
