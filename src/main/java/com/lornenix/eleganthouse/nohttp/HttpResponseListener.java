@@ -104,13 +104,13 @@ public class HttpResponseListener<T> implements OnResponseListener<String> {
             // below.
             body = json.substring(json.indexOf("{"), json.lastIndexOf("}") + 1);
         } catch (Exception e) {
-            // Reports status 0 with a generic message and leaves body empty.
+            // Reports status 0 with a generic message, once, and stops there.
             HttpErrorModel errorModel = new HttpErrorModel();
             errorModel.setStatus(0);
             errorModel.setMsg("接口数据异常");
             errorModel.setData(data);
             callback.onFailed(what, errorModel);
-            body = "";
+            return;
         }
         // status stays -1 when the reply cannot be parsed or has no status, and -1 goes to the
         // default branch. Fields are read in the order status, msg, data. If a later field is

@@ -78,6 +78,17 @@ public class StatusRoutingTest extends AppTest {
     }
 
     @Test
+    public void aReplyWithoutJsonFailsOnce() {
+        backend.route("Common/getScreenAdvertising", r -> {
+            throw new IllegalStateException("down");
+        });
+        send();
+        idleUntil(() -> !results.isEmpty());
+        assertEquals(1, results.size());
+        assertEquals("接口数据异常", ((HttpErrorModel) results.get(0)).getMsg());
+    }
+
+    @Test
     public void status4000CallsNothingBack() {
         answer(4000, "ignored");
         send();
