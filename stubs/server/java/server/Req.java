@@ -158,7 +158,7 @@ public class Req {
     }
 
     /**
-     * Undoes form encoding. The app builds its GET query strings without encoding, so the text may
+     * Undoes form encoding. A URL built by hand is not encoded, so the text may
      * hold raw UTF-8 (read by the server as ISO-8859-1) or a bare '%'; both are kept as sent.
      */
     static String decode(String s) {

@@ -67,7 +67,7 @@ public abstract class BasicRequest {
 
     /** Opens the connection for the URL and method, with NoHttp's 10 s connect and read timeouts. */
     protected HttpURLConnection openConnection() throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(escapeUrl(url)).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(escapeUrl(url())).openConnection();
         c.setRequestMethod(method.name());
         c.setConnectTimeout(TIMEOUT_MILLIS);
         c.setReadTimeout(TIMEOUT_MILLIS);
@@ -80,7 +80,7 @@ public abstract class BasicRequest {
     }
 
     /**
-     * The app builds GET query strings without encoding them; like the library, send the
+     * URLs the app builds by hand are not encoded; like the library, send the
      * characters a URL can't hold (spaces, Chinese text, a stray %) percent-encoded as UTF-8.
      */
     static String escapeUrl(String url) {

@@ -1,6 +1,6 @@
 // Stand-in for NoHttp 1.1.x (com.yanzhenjie.nohttp.rest.Request): one HTTP request with its parameters,
 // files, JSON body, cache key/mode and cancel sign, run by a RequestQueue.
-// A GET sends its URL exactly as built by the caller; parameters added to a GET are not appended again.
+// A GET sends the parameters added to it in its URL, form-encoded as UTF-8, after any query the caller built.
 // A POST sends the JSON body set by setDefineRequestBodyForJson (application/json), else, when a
 // Binary was added, multipart/form-data (parameters first, then one file part per Binary under its key),
 // else the parameters as application/x-www-form-urlencoded (UTF-8). Every HTTP reply counts as a
@@ -117,6 +117,15 @@ public abstract class Request<T> extends BasicRequest {
         }
     }
 
+    @Override
+    protected String url() {
+        String url = super.url();
+        if (method() == RequestMethod.POST || params.isEmpty()) {
+            return url;
+        }
+        return url + (url.contains("?") ? "&" : "?") + formEncode();
+    }
+
     private String cacheKey() {
         return cacheKey != null ? cacheKey : url();
     }
@@ -147,7 +156,7 @@ public abstract class Request<T> extends BasicRequest {
         }
     }
 
-    private String formEncode() throws IOException {
+    private String formEncode() {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, List<Object>> entry : params.entrySet()) {
             for (Object value : entry.getValue()) {
@@ -157,9 +166,9 @@ public abstract class Request<T> extends BasicRequest {
                 if (sb.length() > 0) {
                     sb.append('&');
                 }
-                sb.append(URLEncoder.encode(entry.getKey(), "UTF-8"));
+                sb.append(URLEncoder.encode(entry.getKey(), StandardCharsets.UTF_8));
                 sb.append('=');
-                sb.append(URLEncoder.encode((String) value, "UTF-8"));
+                sb.append(URLEncoder.encode((String) value, StandardCharsets.UTF_8));
             }
         }
         return sb.toString();

@@ -127,13 +127,13 @@ public class RequestQueueManage {
 
         KLog.iTag("params" + StringUtil.toWhat(what), params.toString());
         KLog.iTag("params" + StringUtil.toWhat(what), baseUrl() + relativeUrl + patm.toString());
-        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl+patm.toString(),
+        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl,
                 RequestMethod.GET);
 
-        // This key is the bare path without the parameters, so every parameter set for the same
-        // relativeUrl reads and writes one entry.
+        // This key includes params.toString(), so each parameter set for the same relativeUrl is
+        // cached separately.
         if (isCacheData) {
-            request.setCacheKey(baseUrl() + relativeUrl);
+            request.setCacheKey(baseUrl() + relativeUrl + params.toString());
             request.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         }
         request.add(params);
@@ -193,7 +193,7 @@ public class RequestQueueManage {
             i++;
         }
         KLog.iTag("params" + StringUtil.toWhat(what), params.toString());
-        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl+patm.toString(), RequestMethod.GET);
+        Request<String> request = NoHttp.createStringRequest(baseUrl() + relativeUrl, RequestMethod.GET);
 
         if (isCacheData) {
             // The key includes params.toString(), so each parameter set is cached separately. Keys
