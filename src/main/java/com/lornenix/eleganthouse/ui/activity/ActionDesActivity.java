@@ -202,7 +202,7 @@ public class ActionDesActivity extends BaseActivity {
                                     imgArray.add(s);
                                 }
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("position", 0);
+                                bundle.putInt("position", position);
                                 bundle.putStringArrayList("data", imgArray);
                                 gotoAct(PreviewGalleryActivity.class, bundle);
                             }
