@@ -127,7 +127,6 @@ public class AddressAddAcitivity extends BaseActivity {
                 loadDataModel.sendA0125(map2, true);
                 break;
             case R.id.address_add_area:
-                ToastUtil.show(mContext, "删除收货地址");
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
