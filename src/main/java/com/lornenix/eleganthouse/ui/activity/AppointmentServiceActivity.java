@@ -99,6 +99,7 @@ public class AppointmentServiceActivity extends BaseActivity {
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // Stored so that reopening the picker starts on the last choice.
                         mSelectOptionIndex = options1;
+                        mHouseTypeId = mDataList.get(options1).getId();
                         mTvHouseType.setText(mDataList.get(options1).getPickerViewText());
                     }
                 }).setTitleText("选择户型").setSelectOptions(mSelectOptionIndex).setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).build();
@@ -144,6 +145,7 @@ public class AppointmentServiceActivity extends BaseActivity {
             mDataList.addAll(result.getData());
 
             // Preselects the entry at mSelectOptionIndex and keeps its id in mHouseTypeId.
+            mSelectOptionIndex = Math.min(mSelectOptionIndex, result.getData().size() - 1);
             A0036.DataBean dataBean = (A0036.DataBean) result.getData().get(mSelectOptionIndex);
             mHouseTypeId = dataBean.getId();
             mTvHouseType.setText(dataBean.getPickerViewText());
