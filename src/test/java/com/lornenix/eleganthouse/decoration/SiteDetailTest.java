@@ -94,6 +94,16 @@ public class SiteDetailTest extends DecorationBase {
     }
 
     @Test
+    public void aSiteWithoutCoordinatesStillShowsItsDetails() {
+        backend.store().find("construction_sites", "id", "901").put("latitude", "");
+        Bundle extras = new Bundle();
+        extras.putString("id", "901");
+        View root = start(ConstructionDesActivity.class, extras).getWindow().getDecorView();
+        idleUntil(() -> text(root, R.id.tv_name).equals("滨江苑 12号楼"));
+        assertEquals("造价：16万", text(root, R.id.tv_price));
+    }
+
+    @Test
     public void mapCentresOnThePointGiven() {
         Bundle extras = new Bundle();
         extras.putString("lat", "30.2741");

@@ -101,11 +101,8 @@ public class ConstructionDesActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         /**
-         * 退出时销毁地理编码检索
+         * The geocoder is shared application-wide, so it is not destroyed here.
          */
-        if (mLocationService.mSearch != null) {
-            mLocationService.mSearch.destroy();
-        }
     }
 
     /**
@@ -271,11 +268,15 @@ public class ConstructionDesActivity extends BaseActivity {
             if (StringUtil.isObjectNull(detail.getData())) {
                 return;
             }
-            // Latitude and longitude must be numeric strings; parseDouble throws on anything else
-            // before any field below is filled. The address arrives later through the geocoder
+            // Latitude and longitude that are not numeric strings skip the address lookup; the
+            // fields below are still filled. The address arrives later through the geocoder
             // listener.
-            LatLng testPt = new LatLng(Double.parseDouble(detail.getData().getLatitude()), Double.parseDouble(detail.getData().getLongitude()));
-            mLocationService.mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(testPt));
+            try {
+                LatLng testPt = new LatLng(Double.parseDouble(detail.getData().getLatitude()), Double.parseDouble(detail.getData().getLongitude()));
+                mLocationService.mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(testPt));
+            } catch (NumberFormatException | NullPointerException e) {
+                KLog.i(e.getMessage());
+            }
             mTvName.setText(detail.getData().getName());
             mTvArea.setText("面积：" + detail.getData().getArea());
             mTvStyle.setText("风格：" + detail.getData().getStyle());
@@ -360,11 +361,13 @@ public class ConstructionDesActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_address:
-                Bundle bundle = new Bundle();
-                // This needs detail to be loaded; the map gets the raw coordinate strings.
-                bundle.putString("lat", detail.getData().getLatitude());
-                bundle.putString("long", detail.getData().getLongitude());
-                gotoAct(MapActivity.class, bundle);
+                // This opens only once detail is loaded; the map gets the raw coordinate strings.
+                if (detail != null && !StringUtil.isObjectNull(detail.getData())) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("lat", detail.getData().getLatitude());
+                    bundle.putString("long", detail.getData().getLongitude());
+                    gotoAct(MapActivity.class, bundle);
+                }
                 break;
             default:
                 break;
