@@ -44,6 +44,23 @@ public class DiscountTest extends ScreenTest {
     }
 
     @Test
+    public void aSecondTapWaitsForTheClaimInFlight() {
+        loginAs("1");
+        RecyclerView list = start(DiscountActivity.class, null).findViewById(R.id.mPullRefreshView);
+        View first = row(list, 2, 0);
+        View second = row(list, 2, 1);
+        first.performClick();
+        second.performClick();
+        awaitToast("领取成功");
+        awaitReplies();
+        idleFor(Duration.ofSeconds(2));
+        for (int position = 0; position < 2; position++)
+            assertEquals(position == 0 ? View.VISIBLE : View.GONE, list.findViewHolderForAdapterPosition(position)
+                    .itemView.findViewById(R.id.tv_item_status).getVisibility());
+        assertEquals(0, records("user_coupons", "user_id", 1, "coupon_id", 602).size());
+    }
+
+    @Test
     public void claimingNeedsALogin() {
         RecyclerView list = start(DiscountActivity.class, null).findViewById(R.id.mPullRefreshView);
         row(list, 2, 1).performClick();

@@ -34,8 +34,8 @@ public class DiscountActivity extends BaseActivity implements OnRequestDataListe
     private List<A0088.DataEntity> mDataList = null;
     private BaseRecyclerAdapter<A0088.DataEntity> mAdapter = null;
     /**
-     * Row of the claim in flight, -1 before any tap. Only one row is kept, so a second tap
-     * overwrites it before the first reply arrives.
+     * Row of the claim in flight, -1 when no claim is in flight. Only one row is kept, so further
+     * taps wait until the reply arrives.
      */
     int getPosition = -1;
 
@@ -97,7 +97,7 @@ public class DiscountActivity extends BaseActivity implements OnRequestDataListe
             public void onItemClick(View view, RecyclerViewHolder holder, int position) {
                 if (mDataList.get(position).getIs_receive() == 2) {//已领取
                     ToastUtil.show(mContext, "您已领取优惠券~");
-                } else {
+                } else if (getPosition < 0) {
                     // Stored before sending so the reply can find the row to update.
                     getPosition = position;
                     loadDataModel.sendA0060(mDataList.get(position).getId(), true);
@@ -130,6 +130,7 @@ public class DiscountActivity extends BaseActivity implements OnRequestDataListe
                     mAdapter.notifyItemChanged(getPosition);
                 }
             }
+            getPosition = -1;
         }
         if (resultCode instanceof A0088) {
             A0088 couponList = (A0088) resultCode;
@@ -154,10 +155,13 @@ public class DiscountActivity extends BaseActivity implements OnRequestDataListe
             HttpErrorModel httpErrorModel = (HttpErrorModel) resultCode;
             ToastUtil.show(mContext, httpErrorModel.getMsg());
             switch (requestCode) {
-                // Only request code 80 resets the paging state on error. Other failures just show
-                // the message.
+                // Request code 80 resets the paging state on error and 60 ends the claim in
+                // flight. Other failures just show the message.
                 case 80:
                     failureAfter(mAdapter.getItemCount());
+                    break;
+                case 60:
+                    getPosition = -1;
                     break;
             }
         }
