@@ -25,6 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 public class FindDecorationActivity extends BaseActivity {
     private LocationService mLocationService;
     private MyLocationListener mListener;
+    private boolean mLocationStopped;
     /**
      * Title i labels page i. The indicator count comes from this array, and the pager adapter is
      * given the same array.
@@ -158,6 +159,7 @@ public class FindDecorationActivity extends BaseActivity {
         // The listener is removed before the service stops. onStart registers it again.
         mLocationService.unregisterListener(mListener); //注销掉监听
         mLocationService.stop(); //停止定位服务
+        mLocationStopped = true;
         super.onStop();
     }
 
@@ -172,5 +174,9 @@ public class FindDecorationActivity extends BaseActivity {
         mLocationService.registerListener(mListener);
         //注册监听
         mLocationService.setLocationOption(mLocationService.getDefaultLocationClientOption());
+        if (mLocationStopped) {
+            mLocationStopped = false;
+            mLocationService.start();
+        }
     }
 }
