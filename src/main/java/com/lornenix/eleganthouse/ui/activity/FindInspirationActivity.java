@@ -90,9 +90,14 @@ public class FindInspirationActivity extends BaseActivity implements OnRequestDa
         // Results of any other type are ignored.
         if(data instanceof A0087){
             A0087 designerList = (A0087) data;
-            // An empty or missing page returns before anything changes, so the current rows stay
-            // even on a refresh.
+            // An empty or missing page clears the rows on a refresh, completes the load and
+            // returns.
             if(StringUtil.isListEmpty(designerList.getData())){
+                if(isRefresh()){
+                    mDataList.clear();
+                    mAdapter.notifyDataSetChanged();
+                }
+                successAfter(mAdapter.getItemCount());
                 return;
             }
             // A refresh replaces the rows. Any other load appends the page to the end.
