@@ -36,7 +36,7 @@ public class HomeApplianceTest extends ScreenTest {
         assertEquals(backend.root() + "/h5/soft_fair.html?id=541", started(WebViewUrlActivity.class).getStringExtra("url"));
         ((ViewPager) banner).setCurrentItem(1, false);
         banner.getChildAt(1).performClick();
-        assertNull("a banner without picture opens nothing", nextStartedActivity());
+        assertNull("a banner without link opens nothing", nextStartedActivity());
 
         row(pageList(pager, 0), 1, 0).performClick();
         Intent detail = started(HouseHoldDetailActivity.class);

@@ -191,9 +191,9 @@ public class HomeApplianceActivity extends BaseActivity {
 			@Override
 			public void onItemClick(XBanner banner, Object model, int position) {
 				A0113.DataBean item = (A0113.DataBean) model;
-				// Navigation happens only when the banner has an image, even though the target URL
+				// Navigation happens only when the banner has a link, since the target URL
 				// comes from getLianjie.
-				if (StringUtil.isNotEmpty(item.getImage())) {
+				if (StringUtil.isNotEmpty(item.getLianjie())) {
 					Bundle bundle = new Bundle();
 					bundle.putString("title", "");
 					bundle.putString("url", item.getLianjie());
