@@ -111,7 +111,7 @@ public class LogcatDetailActivity extends BaseActivity {
         //缩放比
         float wideBi = bitmapHeight / (float) bitmapWidth;
         params.width = screenWidth - space;
-        params.height = (int) (screenWidth * wideBi);
+        params.height = (int) ((screenWidth - space) * wideBi);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setAdjustViewBounds(true);
         imageView.setLayoutParams(params);
