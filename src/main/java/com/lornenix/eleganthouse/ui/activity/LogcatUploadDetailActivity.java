@@ -195,6 +195,7 @@ public class LogcatUploadDetailActivity extends BaseActivity {
                 // size check in onLoadComplete both depend on this. With no images picked, no
                 // upload is sent and nothing gets submitted.
                 mDataList.remove("last");
+                mAdapter.notifyDataSetChanged();
                 Log.e("isUpdataSuc", "mDataList.size:" + mDataList.size());
                 fileList.clear();
                 for (int i = 0; i < mDataList.size(); i++) {
