@@ -226,11 +226,11 @@ public class LookAnLiActivity extends BaseActivity implements OnRequestDataListe
             dataBean = response.getData();
             // The filters default to the first entry only while no id is set. get(0) requires both
             // lists to be non-empty.
-            if (StringUtil.isEmpty(mStyleId)) {
+            if (StringUtil.isEmpty(mStyleId) && StringUtil.isListNotEmpty(dataBean.getStyle_list())) {
                 mTvSort01.setText(dataBean.getStyle_list().get(0).getTitle());
                 mStyleId = dataBean.getStyle_list().get(0).getId();
             }
-            if (StringUtil.isEmpty(mHouseId)) {
+            if (StringUtil.isEmpty(mHouseId) && StringUtil.isListNotEmpty(dataBean.getHouse_lidt())) {
                 mTvSort02.setText(dataBean.getHouse_lidt().get(0).getTitle());
                 mHouseId = dataBean.getHouse_lidt().get(0).getId();
             }
