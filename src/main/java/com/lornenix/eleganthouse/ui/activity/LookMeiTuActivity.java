@@ -172,12 +172,13 @@ public class LookMeiTuActivity extends BaseActivity {
     }
 
     /**
-     * position 0 opens the space menu and 1 opens the style menu. Only the space list is checked
-     * for emptiness before opening.
+     * position 0 opens the space menu and 1 opens the style menu. The list of the menu being opened
+     * is checked for emptiness before opening.
      */
     private void showDownMenu(int position, View view) {
         if (StringUtil.isObjectNull(dataBean)) return;
-        if (StringUtil.isListEmpty(dataBean.getSpace())) return;
+        if (position == 0 && StringUtil.isListEmpty(dataBean.getSpace())) return;
+        if (position == 1 && StringUtil.isListEmpty(dataBean.getStyle())) return;
         // mSortDataList is shared by both menus, so it is refilled with whichever list is opening.
         // switchMenuView indexes into it with the callback position.
         mSortDataList.clear();
