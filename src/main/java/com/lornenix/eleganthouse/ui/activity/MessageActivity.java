@@ -101,8 +101,8 @@ public class MessageActivity extends BaseActivity {
             if (StringUtil.isObjectNotNull(model.getData().getSys())){
                 titile[0]=model.getData().getSys().getTitle();
                 time[0]=model.getData().getSys().getCreate_date();
-                Log.e("Sys+Title:",model.getData().getSys().getTitle());
-                Log.e("Sys+titile0:",titile[0]);
+                Log.e("Sys+Title:",String.valueOf(model.getData().getSys().getTitle()));
+                Log.e("Sys+titile0:",String.valueOf(titile[0]));
             }
             if (StringUtil.isObjectNotNull(model.getData().getAct())){
                 titile[1]=model.getData().getAct().getTitle();
