@@ -105,7 +105,7 @@ public class MessageListActivity extends BaseActivity implements OnRequestDataLi
                         // "2" opens the content as a link, "9" opens the message detail page
                         String targetType = mDataList.get(position).getTarget_type();
                         // Target types other than "2" and "9" do nothing on tap.
-                        switch (targetType) {
+                        switch (targetType == null ? "" : targetType) {
                             case "2":
                                 bundle.putString("title", "消息详情");
                                 bundle.putString("url", mDataList.get(position).getContent());
