@@ -42,6 +42,7 @@ public class MyHeTongActivity extends BaseActivity {
     TextView act_file_preview_rar;
     private TbsReaderView mTbsReaderView;
     private LoadingDialog mDialog = null;
+    private DownloadRequest mDownloadRequest;
     String mFileUrl;
     String mId;
 
@@ -181,8 +182,8 @@ public class MyHeTongActivity extends BaseActivity {
 
             // The file is saved under mFileUrl, so mFileUrl must be set before this call, as
             // onLoadComplete does.
-            DownloadRequest downloadRequest = new DownloadRequest(downloadUrl, RequestMethod.GET, Constants.APP_PATH_ROOT, mFileUrl, true, true);
-            RequestQueueManage.getInstance().download(0, downloadRequest, downloadListener);
+            mDownloadRequest = new DownloadRequest(downloadUrl, RequestMethod.GET, Constants.APP_PATH_ROOT, mFileUrl, true, true);
+            RequestQueueManage.getInstance().download(0, mDownloadRequest, downloadListener);
         } else {
             ToastUtil.show(MyApplication.getContext(), "加载失败！");
             if (mDialog != null) {
@@ -246,6 +247,9 @@ public class MyHeTongActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mDownloadRequest != null) {
+            mDownloadRequest.cancel();
+        }
         super.onDestroy();
     }
 }
