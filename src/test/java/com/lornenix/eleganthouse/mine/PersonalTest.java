@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lornenix.eleganthouse.R;
 import com.lornenix.eleganthouse.ui.activity.AddressManageActivity;
 import com.lornenix.eleganthouse.ui.activity.PersonalActivity;
+import com.lornenix.eleganthouse.ui.activity.PreviewGalleryActivity;
 import com.lornenix.eleganthouse.ui.activity.UpdatePersonalActivity;
 import com.yuyh.library.imgsel.ui.ISListActivity;
 
@@ -204,6 +205,11 @@ public class PersonalTest extends MineTestBase {
                 assertEquals(backend.root() + path, cachedProfile().getAvatar());
                 ShadowToast.reset();
             }
+            // the new avatar previews at its own URL
+            click(personal, R.id.img_user_head);
+            Intent preview = nextStartedActivity();
+            assertEquals(PreviewGalleryActivity.class.getName(), preview.getComponent().getClassName());
+            assertEquals("[" + cachedProfile().getAvatar() + "]", preview.getStringArrayListExtra("data").toString());
         } finally {
             System.clearProperty("imgsel.pick");
             big.delete();

@@ -353,8 +353,11 @@ public class PersonalActivity extends BaseActivity {
             case R.id.img_user_head:
                 bundle = new Bundle();
                 ArrayList<String> paths = new ArrayList<>();
-                // The stored avatar is a path relative to this base.
-                paths.add(Constants.RequestUrl.SERVICE_IMAGE + dataBean.getAvatar());
+                if (dataBean == null) break;
+                // The stored avatar is either a full URL or a path relative to this base.
+                String avatar = dataBean.getAvatar();
+                paths.add(avatar != null && avatar.startsWith("http") ? avatar
+                        : Constants.RequestUrl.SERVICE_IMAGE + avatar);
                 bundle.putInt("position", 0);
                 bundle.putStringArrayList("data", paths);
                 gotoAct(PreviewGalleryActivity.class,bundle);
@@ -431,7 +434,7 @@ public class PersonalActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 1) {
+        if (requestCode == 1 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d("info:","-----get--Permissions--success--1-");
                 selectPhoto();

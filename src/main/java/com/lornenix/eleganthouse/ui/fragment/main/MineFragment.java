@@ -122,8 +122,9 @@ public class MineFragment extends BaseTwoFragment {
             // Fields are set only when non-empty, so a blank avatar or nickname is never sent to
             // the chat profile.
             TIMFriendshipManager.ModifyUserProfileParam param = new TIMFriendshipManager.ModifyUserProfileParam();
-            if (StringUtil.isNotEmpty(userInfo.getData().getAvatar()))
-                param.setFaceUrl(Constants.RequestUrl.SERVICE_IMAGE + (userInfo.getData().getAvatar()));
+            String avatar = userInfo.getData().getAvatar();
+            if (StringUtil.isNotEmpty(avatar))
+                param.setFaceUrl(avatar.startsWith("http") ? avatar : Constants.RequestUrl.SERVICE_IMAGE + avatar);
             if (StringUtil.isNotEmpty(userInfo.getData().getNickname()))
                 param.setNickname(userInfo.getData().getNickname());
             // The result is only logged; a failed update changes nothing on screen and is not
