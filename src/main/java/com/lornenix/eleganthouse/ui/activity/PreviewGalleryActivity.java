@@ -3,6 +3,7 @@ package com.lornenix.eleganthouse.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -24,6 +25,7 @@ import com.lornenix.eleganthouse.util.StringUtil;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -113,7 +115,8 @@ public class PreviewGalleryActivity extends BaseActivity{
                     file.getParentFile().mkdirs();
                 }
                 try {
-                    outputStream = new FileOutputStream(file);
+                    final FileOutputStream stream = new FileOutputStream(file);
+                    outputStream = stream;
                     // The disk cache is skipped. The bitmap is written later in onResourceReady,
                     // after this method has returned, so the toast and media scan happen only once
                     // the image has arrived.
@@ -122,12 +125,23 @@ public class PreviewGalleryActivity extends BaseActivity{
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             // 100 is the highest JPEG quality setting.
-                            resource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                            resource.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                            if (!closeStream(stream)) {
+                                ToastUtil.show(mContext,"文件保存失败！");
+                                return;
+                            }
                             ToastUtil.show(mContext,"图片已保存(手机相册>"+getString(R.string.app_english)+")");
                             // Let the media scanner pick up the saved image
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             intent.setData(Uri.fromFile(file));
                             sendBroadcast(intent);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            closeStream(stream);
+                            file.delete();
+                            ToastUtil.show(mContext,"文件保存失败！");
                         }
                     });
                 } catch (FileNotFoundException e) {
@@ -137,6 +151,16 @@ public class PreviewGalleryActivity extends BaseActivity{
                 break;
             default:
                 break;
+        }
+    }
+
+    private static boolean closeStream(FileOutputStream stream) {
+        try {
+            stream.close();
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
         }
     }
 }
