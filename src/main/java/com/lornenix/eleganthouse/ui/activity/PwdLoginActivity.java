@@ -46,6 +46,7 @@ public class PwdLoginActivity extends BaseActivity {
             } else {
                 ViewGroup.MarginLayoutParams mlp = new ViewGroup.MarginLayoutParams(lp);
                 mlp.topMargin = statusBarHeight;
+                mLayoutTitle.setLayoutParams(mlp);
             }
         }
     }
