@@ -73,15 +73,15 @@ public class ChatIdentityTest extends AppTest {
         click(find(dialogWith(NumberPicker.class), TextView.class, "确定"));
     }
 
-    /** Logs in with the SMS code on the login screen, in the first city and company. */
+    /** Logs in with the SMS code on the login screen, in the first city and company, agreeing to the policy. */
     private static Intent logIn(String mobile) {
         PwdLoginNextActivity login = start(PwdLoginNextActivity.class, null);
         awaitReplies(1);
         pickFirst(login.findViewById(R.id.address_add_area_layout));
-        click(login.findViewById(R.id.company_select_layout));
         awaitReplies(2);
         pickFirst(login.findViewById(R.id.company_select_layout));
         awaitReplies(3);
+        click(login.findViewById(R.id.agree));
         ((EditText) login.findViewById(R.id.tv_phone)).setText(mobile);
         click(login.findViewById(R.id.tv_send));
         awaitReplies(4);

@@ -60,13 +60,13 @@ public class LoginTest extends ScreenTest {
         click(findText(dialog, "确定"));
     }
 
-    /** Chooses 杭州 and its company, as a user does (the company list loads on the first tap). */
+    /** Chooses 杭州 and its company and agrees to the privacy policy, as a user does. */
     private void chooseCityAndCompany() {
         pick(R.id.address_add_area_layout, 1);
-        click(activity.findViewById(R.id.company_select_layout));
         awaitReplies(2);
         pick(R.id.company_select_layout, 0);
         awaitReplies(3);
+        click(activity.findViewById(R.id.agree));
     }
 
     @Test
@@ -123,10 +123,15 @@ public class LoginTest extends ScreenTest {
         pick(R.id.address_add_area_layout, 0);
         click(activity.findViewById(R.id.tv_commit));
         assertEquals("请选择公司", latestToast());
+        awaitReplies(2);
+        pick(R.id.company_select_layout, 0);
+        awaitReplies(3);
+        click(activity.findViewById(R.id.tv_commit));
+        assertEquals("请先同意隐私政策", latestToast());
         type(R.id.tv_phone, "");
         click(activity.findViewById(R.id.tv_commit));
         assertEquals("请输入手机号", latestToast());
-        assertEquals(1, backend.calls().size());
+        assertEquals(3, backend.calls().size());
     }
 
     @Test

@@ -100,6 +100,7 @@ public class PwdLoginNextActivity extends BaseActivity {
                 mlp = new ViewGroup.MarginLayoutParams(lp);
             }
             mlp.topMargin = AndroidUtils.intGetStatusBarHeight(mContext);
+            mLayoutTitle.setLayoutParams(mlp);
         }
     }
 
@@ -119,6 +120,7 @@ public class PwdLoginNextActivity extends BaseActivity {
                     return;
                 }
                 loadDataModel.sendA0059(getPhone(), true);
+                mTvSendCode.setEnabled(false);
                 // The 90 s countdown starts when the request is sent, not when it succeeds. A
                 // jsonId 59 error reply ends it early through onFinish.
                 timer.start();
@@ -149,10 +151,14 @@ public class PwdLoginNextActivity extends BaseActivity {
                     ToastUtil.show(mContext, company.getHint().toString().trim());
                     return;
                 }
+                if (!agree.isChecked()) {
+                    ToastUtil.show(mContext, "请先同意隐私政策");
+                    return;
+                }
                 // "0" is sent as the company id unless the company list has an entry at
                 // mSelectOptIndex.
                 String Id = "0";
-                if (StringUtil.isObjectNotNull(mCompanyList) && StringUtil.isObjectNotNull(mCompanyList.get(mSelectOptIndex))){
+                if (StringUtil.isObjectNotNull(mCompanyList) && mSelectOptIndex < mCompanyList.size() && StringUtil.isObjectNotNull(mCompanyList.get(mSelectOptIndex))){
                     Id = mCompanyList.get(mSelectOptIndex).getId();
                 }
                 // In this class add_area is only filled by the city picker, so a non-empty city
@@ -173,6 +179,10 @@ public class PwdLoginNextActivity extends BaseActivity {
                         A0010.DataBean.ListBean tx = mDataList.get(options1);
                         String tx1 = tx.getPickerViewText();
                         add_area.setText(tx1);
+                        company.setText("");
+                        mSelectOptIndex = 0;
+                        mCompanyList.clear();
+                        loadDataModel.sendA0154(true, tx.getId());
                     }
                 }).setTitleText("选择城市").setSelectOptions(mSelectOptionIndex).setDividerColor(Color.BLACK)
                         .setTextColorCenter(Color.BLACK).build();
@@ -201,7 +211,7 @@ public class PwdLoginNextActivity extends BaseActivity {
                         String name = listBean.getPickerViewText();
                         company.setText(name);
                     }
-                }).setTitleText("选择城市").setSelectOptions(mSelectOptIndex).setDividerColor(Color.BLACK)
+                }).setTitleText("选择公司").setSelectOptions(mSelectOptIndex).setDividerColor(Color.BLACK)
                         .setTextColorCenter(Color.BLACK).build();
                 pvOption.setPicker(mCompanyList);
                 pvOption.show();
@@ -381,4 +391,10 @@ public class PwdLoginNextActivity extends BaseActivity {
             cancel();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
