@@ -168,6 +168,6 @@ public class LocationTest extends DecorationBase {
         click(row(list(city, R.id.recyclerView), 0));
         assertTrue(city.isFinishing() && prov.isFinishing());
         assertNull(nextStartedActivity());
-        assertEquals("上海市", text(form(find), R.id.tv_city).trim());
+        assertEquals("上海市 上海市", text(form(find), R.id.tv_city));
     }
 }

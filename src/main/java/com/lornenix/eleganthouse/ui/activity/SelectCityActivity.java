@@ -82,10 +82,10 @@ public class SelectCityActivity extends BaseActivity implements ILoadDataListene
                 String name = mCurEntity.getCityname();
 
                 // mAreaId is never assigned on this screen, so the area id goes out as an empty
-                // string. sb is not extended with the city name here.
+                // string.
                 if (mSelectModel.equals("select_city")) {
                     SelectResult result = new SelectResult();
-                    result.setAddress(sb.toString());
+                    result.setAddress(sb.toString() + name);
                     result.setProvId(mProvId);
                     result.setCityId(switchId);
                     result.setAreaId(mAreaId);
