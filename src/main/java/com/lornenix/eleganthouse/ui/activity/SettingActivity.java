@@ -120,6 +120,9 @@ public class SettingActivity extends BaseActivity {
                                 params.put("siteId", "" + 0);
                                 loadDataModel.requestUnRegister(params, true);
                                 // 退出登录
+                                if (JMessageClient.getMyInfo() != null) {
+                                    JMessageClient.logout();
+                                }
                                 MyApplication.setCurTabIndex(0);
                                 PreferencesUtil.clearUser(mContext);
                                 dialog.dismiss();
