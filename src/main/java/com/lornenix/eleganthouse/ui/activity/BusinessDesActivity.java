@@ -311,4 +311,10 @@ public class BusinessDesActivity extends BaseActivity {
             gotoAct(PreviewGalleryActivity.class, bundle);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        mWebviewBrandntroduce.destroy();
+        super.onDestroy();
+    }
 }

@@ -321,4 +321,9 @@ public class ProductDesActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mWebviewParameter.destroy();
+        super.onDestroy();
+    }
 }

@@ -61,6 +61,8 @@ public class WebViewUrlActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         mHtml5WebView.loadUrl("about:blank");
+        mHtml5WebView.removeJavascriptInterface("imagelistner");
+        mHtml5WebView.destroy();
     }
 
     @Override
