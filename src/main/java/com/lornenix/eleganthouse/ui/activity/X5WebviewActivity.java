@@ -79,6 +79,7 @@ public class X5WebviewActivity extends BaseActivity  {
                     progressView.setProgress(0);
                     progressView.setVisibility(View.GONE);
                 } else {
+                    progressView.setVisibility(View.VISIBLE);
                     progressView.setProgress(newProgress);
                 }
 
