@@ -126,7 +126,8 @@ public abstract class BaseFragment extends Fragment implements ILoadDataListener
         super.onDestroy();
         KLog.iTag("onDestroy...");
         //取消注册fragment的监听事件
-        unbinder.unbind();
+        if (unbinder != null)
+            unbinder.unbind();
         //注销沉浸式标题的
         if (mImmersionBar != null)
             mImmersionBar.destroy();
@@ -241,7 +242,7 @@ public abstract class BaseFragment extends Fragment implements ILoadDataListener
 
     public final String getStringArgument(String key, String defaultValue) {
         Bundle bundle = getArguments();
-        if (StringUtil.isObjectNull(bundle)) return null;
+        if (StringUtil.isObjectNull(bundle)) return defaultValue;
         String value = bundle.getString(key);
         return StringUtil.isObjectNull(value) ? defaultValue : value;
     }
@@ -262,7 +263,7 @@ public abstract class BaseFragment extends Fragment implements ILoadDataListener
 
     public final boolean getBooleanArgument(String key, boolean isTrue) {
         Bundle bundle = getArguments();
-        if (StringUtil.isObjectNull(bundle)) return false;
+        if (StringUtil.isObjectNull(bundle)) return isTrue;
         return bundle.getBoolean(key, isTrue);
     }
 
@@ -275,7 +276,7 @@ public abstract class BaseFragment extends Fragment implements ILoadDataListener
 
     public final int getIntArgument(String key, int isTrue) {
         Bundle bundle = getArguments();
-        if (StringUtil.isObjectNull(bundle)) return 0;
+        if (StringUtil.isObjectNull(bundle)) return isTrue;
         return bundle.getInt(key, isTrue);
     }
 
@@ -288,7 +289,7 @@ public abstract class BaseFragment extends Fragment implements ILoadDataListener
 
     public final float getFloatArgument(String key, float value) {
         Bundle bundle = getArguments();
-        if (StringUtil.isObjectNull(bundle)) return (float) 0;
+        if (StringUtil.isObjectNull(bundle)) return value;
         return bundle.getFloat(key, value);
     }
 
@@ -301,7 +302,7 @@ public abstract class BaseFragment extends Fragment implements ILoadDataListener
 
     public final double getDoubleArgument(String key, double value) {
         Bundle bundle = getArguments();
-        if (StringUtil.isObjectNull(bundle)) return (double) 0;
+        if (StringUtil.isObjectNull(bundle)) return value;
         return bundle.getDouble(key, value);
     }
 
