@@ -59,6 +59,15 @@ public abstract class BaseLazyFragment extends Fragment implements ILoadDataList
         return mRootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
 
     protected abstract int setLayoutId();
 
@@ -66,6 +75,7 @@ public abstract class BaseLazyFragment extends Fragment implements ILoadDataList
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             isVisible = true;
             isCanLoadData();
