@@ -484,7 +484,7 @@ public abstract class BaseFragment extends Fragment implements ILoadDataListener
 
     //取消注册EventBus.default(this)
     public boolean unregisterEventBusOnDestroy() {
-        return false;
+        return true;
     }
 
     @Override

@@ -118,8 +118,8 @@ public abstract class BaseTwoFragment extends Fragment implements ILoadDataListe
         KLog.iTag("onCreate...");
         if (!viewCreated) {
             viewCreated = true;
-            // EventBus throws when the same object is registered twice, and onDestroy keeps the
-            // registration by default, so a repeated onCreate must check first.
+            // EventBus throws when the same object is registered twice, and onDestroy can keep the
+            // registration, so a repeated onCreate must check first.
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this); // 注册eventBus
             }
@@ -199,8 +199,8 @@ public abstract class BaseTwoFragment extends Fragment implements ILoadDataListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // By default the fragment stays registered after destroy; subclasses return true from
-        // unregisterEventBusOnDestroy to unregister here.
+        // By default the fragment is unregistered here; subclasses return false from
+        // unregisterEventBusOnDestroy to stay registered after destroy.
         if (unregisterEventBusOnDestroy()) EventBus.getDefault().unregister(this); // 取消注册eventBus
         if (isImmersionBarEnabled() && mImmersionBar != null) {
             mImmersionBar.destroy();
@@ -330,11 +330,11 @@ public abstract class BaseTwoFragment extends Fragment implements ILoadDataListe
 
     /**
      * 是否在onDestroy时取消注册EventBus
-     * default is false.
+     * default is true.
      *
      * @return the boolean
      */
     public boolean unregisterEventBusOnDestroy() {
-        return false;
+        return true;
     }
 }
