@@ -105,6 +105,8 @@ public class OrderWaitGetFragment extends BaseFragment implements OnRequestDataL
                 if (data.getStatus() == 10) {
                     holder.setVisible(R.id.order_status, true);
                     holder.setText(R.id.order_status, "待发货");
+                    holder.setVisible(R.id.look_logistics_tv, false);
+                    holder.setVisible(R.id.sure_order_tv, false);
                 } else {
                     holder.setVisible(R.id.order_status, false);
                     //显示底部布局
