@@ -13,17 +13,15 @@ public class ProductDesFragment extends BaseFragment {
 
     RecyclerView mRecyclerViewproduct;
     /**
-     * Holds one instance for the whole process, shared by all callers of newInstance.
+     * Not used by newInstance; each call creates its own fragment.
      */
     private static ProductDesFragment mProductDesFragment = null;
 
     /**
-     * Every call after the first returns the same fragment object.
+     * Every call returns a new fragment object.
      */
     public static ProductDesFragment newInstance(A0017 brandIntroResult) {
-        if (mProductDesFragment == null)
-            mProductDesFragment = new ProductDesFragment();
-        return mProductDesFragment;
+        return new ProductDesFragment();
     }
 
     @Override
