@@ -81,13 +81,13 @@ public class HasBeenUsedFragment extends BaseFragment implements OnRequestDataLi
     public void onLoadComplete(Object object) {
         if (object instanceof A0062) {
             A0062 temp = (A0062) object;
-            // A response with null data is dropped: the list is not cleared and successAfter is
-            // not called.
-            if (!StringUtil.isObjectNull(temp) && !StringUtil.isObjectNull(temp.getData())) {
+            // A response with null data is treated as an empty page, so successAfter is still
+            // called.
+            if (!StringUtil.isObjectNull(temp)) {
                 // A refresh replaces the list and a later page appends to it. An empty page on
                 // refresh still empties the list.
                 if (isRefresh()) couponList.clear();
-                if (StringUtil.isListNotEmpty(temp.getData())) {
+                if (!StringUtil.isObjectNull(temp.getData()) && StringUtil.isListNotEmpty(temp.getData())) {
                     couponList.addAll(temp.getData());
                 }
                 couponAdapter.notifyDataSetChanged();
