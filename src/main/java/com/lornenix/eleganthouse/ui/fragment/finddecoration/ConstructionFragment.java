@@ -133,9 +133,8 @@ public class ConstructionFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, RecyclerViewHolder holder, int position) {
                 Bundle bundle = new Bundle();
-                // position indexes the data of the last A0012 response. It lines up with the rows
-                // because mConstructionList is copied from that same data.
-                bundle.putString("id", a0012.getData().get(position).getId());
+                // position indexes mConstructionList, the list the adapter shows.
+                bundle.putString("id", mConstructionList.get(position).getId());
                 gotoAct(ConstructionDesActivity.class, bundle);
             }
         });
@@ -170,7 +169,7 @@ public class ConstructionFragment extends BaseFragment {
             return;
         }
 
-        if (StringUtil.isListEmpty(dataBean.getHouse())) {
+        if (StringUtil.isListEmpty(downType == 0 ? dataBean.getStyle() : dataBean.getTown())) {
             return;
         }
 
@@ -432,14 +431,9 @@ public class ConstructionFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Destroys the search object held by the application's shared LocationService, not one
-        // owned by this fragment.
+        // The search object belongs to the application's shared LocationService, not this
+        // fragment, so it is left alive here.
         super.onDestroy();
-        if (mLocationService != null) {
-            if (mLocationService.mSearch != null) {
-                mLocationService.mSearch.destroy();
-            }
-        }
     }
 
 }
