@@ -100,7 +100,7 @@ public class HomeTest extends HomeBase {
         MainActivity main = start(MainActivity.class, null);
         XBanner today = main.findViewById(R.id.xbanner_today);
         idleUntil(() -> pages(today) == 1);
-        assertEquals("", text(main, R.id.tv_count));
+        assertEquals("/1", text(main, R.id.tv_count));
         assertEquals("1", text(main, R.id.tv_position));
         click(page(today, 0));
         Intent detail = started(GoodsDetailActivity.class);

@@ -437,6 +437,7 @@ public class HomeFragment extends BaseTwoFragment implements OnRefreshListener {
         if (obj instanceof A0001) {  //首页数据
             A0001 homeResponse = (A0001) obj;
             if (StringUtil.isObjectNull(homeResponse) || StringUtil.isObjectNull(homeResponse.getData())) {
+                mSmartRefreshLayout.finishRefresh();
                 return;
             }
             A0001.DataBean dataBean = homeResponse.getData();
@@ -457,10 +458,10 @@ public class HomeFragment extends BaseTwoFragment implements OnRefreshListener {
                 mTvCount.setText("/" + dataBean.getCases_list().size());
             } else {
                 // With no cases, one empty bean is added so the banner still has a page to show,
-                // with the default background as placeholder. The count text is not touched here,
-                // so it keeps its previous value. Tapping this page passes the empty bean's id to
-                // the detail screen.
+                // with the default background as placeholder. The count text is set to match that
+                // single page. Tapping this page passes the empty bean's id to the detail screen.
                 mTodayList.add(new A0001.DataBean.CasesListBean());
+                mTvCount.setText("/" + mTodayList.size());
             }
             mXBannerToday.setData(mTodayList, null);
             //精选合集
