@@ -111,9 +111,9 @@ public class SelectorColorFragment extends BaseFragment implements OnRequestData
             HttpErrorModel model = (HttpErrorModel) data;
             ToastUtil.show(mContext, model.getMsg());
             switch (status) {
-                // Only this status calls failureAfter. Every HttpErrorModel still shows its
-                // message as a toast.
-                case 110:
+                // The list request's tag, 109, calls failureAfter. Every HttpErrorModel still
+                // shows its message as a toast.
+                case 109:
                     failureAfter(mAdapter.getItemCount());
                     break;
                 default:
