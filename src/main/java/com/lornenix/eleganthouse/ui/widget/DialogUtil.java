@@ -431,6 +431,8 @@ public class DialogUtil extends Dialog {
 				public void onClick(View v) {
 					if (comintListener != null) {
 						comintListener.onClick(dialog);
+					} else {
+						dialog.dismiss();
 					}
 				}
 			});
