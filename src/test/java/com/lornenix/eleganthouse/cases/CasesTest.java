@@ -101,6 +101,7 @@ public class CasesTest extends AppTest {
 
         choose(a, R.id.layout_sort01, 2);
         idleUntil(() -> rows(grid) == 1);
+        assertEquals("one pick, one refresh", 4, backend.calls().size());
         assertEquals("卧室", text(root, R.id.tv_sort_01));
         assertEquals("2", last("index/img_list").params().get("space"));
     }

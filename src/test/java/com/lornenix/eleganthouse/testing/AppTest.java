@@ -140,9 +140,8 @@ public abstract class AppTest {
     }
 
     /**
-     * Idles until every request in the app's queue has had its reply handled. A drop-down menu's
-     * tap refreshes twice (its item click and its dismiss both call back), and the two replies may
-     * come back in either order, so a later filter's reply could otherwise be overwritten.
+     * Idles until every request in the app's queue has had its reply handled, so no reply lands
+     * after the next step.
      */
     protected static void awaitReplies() {
         idleUntil(AppTest::repliesHandled);

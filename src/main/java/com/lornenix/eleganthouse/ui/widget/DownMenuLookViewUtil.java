@@ -92,8 +92,7 @@ public class DownMenuLookViewUtil {
 				mPopupWindow.setOutsideTouchable(false);
 				mPopupWindow.setAnimationStyle(R.style.PopupWindowAnimation);
 
-				// An item click also dismisses the popup, so this runs as well as the click
-				// handler's own close callback.
+				// An item click also dismisses the popup, so this reports the close for it too.
 				mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 					@Override
 					public void onDismiss() {
@@ -133,14 +132,8 @@ public class DownMenuLookViewUtil {
 						mCurPosition=position;
 						mSortAdapter.setCurPosition(mCurPosition);
 						mSortAdapter.notifyDataSetChanged();
+						// The dismiss listener reports the close, once.
 						mPopupWindow.dismiss();
-						if(downMenuListener!=null){
-							if(mInitPosition!=mCurPosition){
-								downMenuListener.callback(false,true,mCurPosition);
-							}else{
-								downMenuListener.callback(false,false,mCurPosition);
-							}
-						}
 					}
 				});
 			}
