@@ -173,14 +173,14 @@ public class FlikerProgressBar extends View implements java.lang.Runnable {
 
 		int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
 		
-		// AT_MOST (wrap_content) uses the adjusted default height; EXACTLY and UNSPECIFIED keep
+		// AT_MOST (wrap_content) and UNSPECIFIED use the adjusted default height; EXACTLY keeps
 		// the spec size.
 		switch (heightSpecMode) {
 			case MeasureSpec.AT_MOST:
+			case MeasureSpec.UNSPECIFIED:
 				heightSpecSize = AndroidUtils.adjustPixel(getContext(),DEFAULT_HEIGHT_PX);
 				break;
 			case MeasureSpec.EXACTLY:
-			case MeasureSpec.UNSPECIFIED:
 				break;
 			default:
 				heightSpecSize = 0;
@@ -195,6 +195,23 @@ public class FlikerProgressBar extends View implements java.lang.Runnable {
 
 	}
 	
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (pgBitmap != null && !isStop) {
+			thread = new Thread(this);
+			thread.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (thread != null) {
+			thread.interrupt();
+		}
+		super.onDetachedFromWindow();
+	}
+
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
