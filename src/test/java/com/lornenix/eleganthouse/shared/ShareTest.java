@@ -51,8 +51,7 @@ public class ShareTest extends ScreenTest {
         assertNull(latestDialog());
         assertEquals("已复制到粘贴板", latestToast());
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("示例家居装饰集团线上服务平台，专注为客户提供整体家装定制一体化服务，平价做精品，就在示例家居。",
-                clipboard.getText().toString());
+        assertEquals("http://m.app-share.example/share", clipboard.getText().toString());
 
         tap(sheet(activity.findViewById(R.id.igv_share_02)), 0);
         assertNull(latestDialog());

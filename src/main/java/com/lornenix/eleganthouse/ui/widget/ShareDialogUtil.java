@@ -103,9 +103,9 @@ public class ShareDialogUtil extends Dialog{
                             break;
                         case 3://复制链接
                             ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                            // Only the description text goes to the clipboard. The toast confirms
+                            // The share link goes to the clipboard. The toast confirms
                             // the copy.
-                            cmb.setText("示例家居装饰集团线上服务平台，专注为客户提供整体家装定制一体化服务，平价做精品，就在示例家居。");
+                            cmb.setText("http://m.app-share.example/share");
                             Toast.makeText(mContext, "已复制到粘贴板", Toast.LENGTH_SHORT).show();
                             break;
                     }
