@@ -96,6 +96,9 @@ public class ShareTools {
                         e.printStackTrace();
                         // Fallback path: the same text is shared, but with the defaultId resource
                         // as the image.
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
                         UMImage image = new UMImage(mActivity, defaultId);
                         if (shareMedia == null) {
                             new ShareAction(mActivity)
@@ -113,6 +116,8 @@ public class ShareTools {
                                     .setCallback(umShareListener)
                                     .share();
                         }
+                            }
+                        });
                         Log.i("Error", "哎呀，图片获取失败了！");
                     }
                 }
@@ -192,6 +197,9 @@ public class ShareTools {
                         e.printStackTrace();
                         // Fallback path: the same link, title and description are shared, with the
                         // defaultId resource as the thumbnail.
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
                         UMImage image = new UMImage(mActivity, defaultId);
                         image.compressStyle = UMImage.CompressStyle.SCALE;
                         UMWeb web = new UMWeb(url);
@@ -212,6 +220,8 @@ public class ShareTools {
                                     .setCallback(umShareListener)
                                     .share();
                         }
+                            }
+                        });
                         Log.i("Error", "哎呀，图片获取失败了！");
                     }
 
@@ -263,6 +273,9 @@ public class ShareTools {
                         e.printStackTrace();
                         // Fallback path for music: same fields, with defaultId as the thumbnail.
                         // Unlike the other fallbacks, this one writes nothing to Log.
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
                         UMImage image = new UMImage(mActivity, defaultId);
                         image.compressStyle = UMImage.CompressStyle.SCALE;
                         UMusic umusic = new UMusic(url);
@@ -284,6 +297,8 @@ public class ShareTools {
                                     .setCallback(umShareListener)
                                     .share();
                         }
+                            }
+                        });
                     }
                 }
             }).start();
