@@ -195,156 +195,156 @@ public class LoadDataModel {
             KLog.a(response);
             HttpSuccessModel httpSuccessModel;
             A0001 homePageResponse;
-            RegisterResult placeholderEntityOne;
-            A0003 placeholderEntityTwo;
-            AuthInfo placeholderEntityThree;
-            A0005 placeholderEntityFour;
-            A0006 placeholderEntityFive;
-            A0007 placeholderEntitySix;
-            A0008 placeholderEntitySeven;
-            A0009 placeholderEntityEight;
-            A0010 placeholderEntityNine;
-            A0011 placeholderEntityTen;
-            A0012 placeholderEntityEleven;
-            StyleListResult placeholderEntityTwelve;
-            A0014 placeholderEntityThirteen;
-            A0015 placeholderEntityFourteen;
-            A0016 placeholderEntityFifteen;
-            A0017 placeholderEntitySixteen;
-            A0018 placeholderEntitySeventeen;
-            A0019 placeholderEntityEighteen;
-            A0020 placeholderEntityNineteen;
-            ActivityRelayResult placeholderEntityTwenty;
-            A0022 placeholderEntityTwentyOne;
-            A0023 placeholderEntityTwentyTwo;
-            A0024 placeholderEntityTwentyThree;
-            A0025 placeholderEntityTwentyFour;
-            A0026 placeholderEntityTwentyFive;
-            A0027 placeholderEntityTwentySix;
-            A0028 placeholderEntityTwentySeven;
-            A0029 placeholderEntityTwentyEight;
-            GoodsConfigResult placeholderEntityTwentyNine;
-            GuaranteeResult placeholderEntityThirty;
-            A0032 placeholderEntityThirtyOne;
-            A0033 placeholderEntityThirtyTwo;
-            A0034 placeholderEntityThirtyThree;
-            ActivityDetailWithType placeholderEntityThirtyFour;
-            A0036 placeholderEntityThirtyFive;
-            A0037 placeholderEntityThirtySix;
-            A0038 placeholderEntityThirtySeven;
-            A0039 placeholderEntityThirtyEight;
-            A0040 placeholderEntityThirtyNine;
-            A0041 placeholderEntityForty;
-            A0042 placeholderEntityFortyOne;
-            A0043 placeholderEntityFortyTwo;
-            A0044 placeholderEntityFortyThree;
-            InspirationResult placeholderEntityFortyFour;
-            A0046 placeholderEntityFortyFive;
-            A0047 placeholderEntityFortySix;
-            A0048 placeholderEntityFortySeven;
-            A0049 placeholderEntityFortyEight;
-            A0050 placeholderEntityFortyNine;
-            A0051 placeholderEntityFifty;
-            A0052 placeholderEntityFiftyOne;
-            H5ListResult placeholderEntityFiftyTwo;
-            NoticeList placeholderEntityFiftyThree;
-            NoticeDetailResult placeholderEntityFiftyFour;
-            A0056 placeholderEntityFiftyFive;
-            A0057 placeholderEntityFiftySix;
-            CouponDetailResult placeholderEntityFiftySeven;
-            A0059 placeholderEntityFiftyEight;
-            A0060 placeholderEntityFiftyNine;
-            A0061 placeholderEntitySixty;
-            A0062 placeholderEntitySixtyOne;
-            A0063 placeholderEntitySixtyTwo;
-            A0064 placeholderEntitySixtyThree;
-            PartnerSubscribeResult placeholderEntitySixtyFour;
-            A0066 placeholderEntitySixtyFive;
-            A0067 placeholderEntitySixtySix;
-            A0068 placeholderEntitySixtySeven;
-            MemberInfo placeholderEntitySixtyEight;
-            A0070 placeholderEntitySixtyNine;
-            A0071 placeholderEntitySeventy;
-            WorkSiteListResult placeholderEntitySeventyOne;
-            WorkSiteInfoResult placeholderEntitySeventyTwo;
-            RegionInfoResult placeholderEntitySeventyThree;
-            A0075 placeholderEntitySeventyFour;
-            A0076 placeholderEntitySeventyFive;
-            GoodCategoryList placeholderEntitySeventySix;
-            A0078 placeholderEntitySeventySeven;
-            A0079 placeholderEntitySeventyEight;
-            PersonnelDetail placeholderEntitySeventyNine;
-            PersonnelCaseListResult placeholderEntityEighty;
-            PersonnelCaseDetailResult placeholderEntityEightyOne;
-            WorkSitePersonnelResult placeholderEntityEightyTwo;
-            A0084 placeholderEntityEightyThree;
-            A0085 placeholderEntityEightyFour;
-            SoftFittingList placeholderEntityEightyFive;
-            A0087 placeholderEntityEightySix;
-            A0088 placeholderEntityEightySeven;
-            A0089 placeholderEntityEightyEight;
-            A0090 placeholderEntityEightyNine;
-            GroupInfoResult placeholderEntityNinety;
-            A0092 placeholderEntityNinetyOne;
-            A0096 placeholderEntityNinetyTwo;
-            A0096 placeholderEntityNinetyThree;
-            A0097 placeholderEntityNinetyFive;
-            A0098 placeholderEntityNinetySix;
-            A0099 placeholderEntityNinetySeven;
-            A0100 placeholderEntityNinetyEight;
-            A0101 placeholderEntityNinetyNine;
-            A0102 placeholderEntityOneHundred;
-            PersonnelNewCaseDetail placeholderEntityOneHundredOne;
-            A0104 placeholderEntityOneHundredTwo;
-            A0106 placeholderEntityOneHundredThree;
-            A0108 placeholderEntityOneHundredFive;
-            A0109 placeholderEntityOneHundredSix;
-            A0110 placeholderEntityOneHundredSeven;
-            A0111 placeholderEntityOneHundredEight;
-            A0112 placeholderEntityOneHundredNine;
-            A0113 placeholderEntityOneHundredTen;
-            HomeClassroomDetail placeholderEntityOneHundredEleven;
-            A0115 placeholderEntityOneHundredTwelve;
-            MaterialPanterList placeholderEntityOneHundredThirteen;
-            A0117 placeholderEntityOneHundredFourteen;
-            A0118 placeholderEntityOneHundredFifteen;
-            UserCouponUqTypeList placeholderEntityOneHundredSixteen;
-            A0120 placeholderEntityOneHundredSeventeen;
-            A0121 placeholderEntityOneHundredEighteen;
-            A0122 placeholderEntityOneHundredNineteen;
-            A0123 placeholderEntityOneHundredTwenty;
-            A0124 placeholderEntityOneHundredTwentyOne;
-            A0125 placeholderEntityOneHundredTwentyTwo;
-            SetDefaultAddressResult placeholderEntityOneHundredTwentyThree;
-            A0127 placeholderEntityOneHundredTwentyFour;
-            A0131 placeholderEntityOneHundredTwentyEight;
-            A0132 placeholderEntityOneHundredTwentyNine;
-            A0133 placeholderEntityOneHundredThirty;
-            A0134 placeholderEntityOneHundredThirtyOne;
-            A0135 placeholderEntityOneHundredThirtyTwo;
-            A0136 placeholderEntityOneHundredThirtyThree;
-            A0133 placeholderEntityOneHundredThirtyFour;
-            A0138 placeholderEntityOneHundredThirtyFive;
-            A0139 placeholderEntityOneHundredThirtySix;
-            A0140 placeholderEntityOneHundredThirtySeven;
-            A0141 placeholderEntityOneHundredThirtyEight;
-            A0142 placeholderEntityOneHundredThirtyNine;
-            A0143 placeholderEntityOneHundredForty;
-            A0144 placeholderEntityOneHundredFortyOne;
-            A0145 placeholderEntityOneHundredFortyTwo;
-            A0088 placeholderEntityOneHundredFortyThree;
-            A0023 placeholderEntityOneHundredFortyFour;
-            A0148 placeholderEntityOneHundredFortyFive;
-            A0149 placeholderEntityOneHundredFortySix;
-            A0150 placeholderEntityOneHundredFortySeven;
-            A0008 placeholderEntityOneHundredFortyEight;
-            A0152 placeholderEntityOneHundredFortyNine;
-            A0153 placeholderEntityOneHundredFiftyOne;
-            A0154 placeholderEntityOneHundredFiftyFour;
-            A0155 placeholderEntityOneHundredFiftyFive;
-            A0156 placeholderEntityOneHundredFiftySix;
-            A0157 placeholderEntityOneHundredFiftySeven;
-            A0158 placeholderEntityOneHundredFiftyEight;
+            RegisterResult registerResult;
+            A0003 loginResult;
+            AuthInfo authInfo;
+            A0005 provinceList;
+            A0006 cityList;
+            A0007 areaList;
+            A0008 appointmentResult;
+            A0009 appointmentSubmitResult;
+            A0010 areaListResult;
+            A0011 nearbySiteList;
+            A0012 constructionSiteList;
+            StyleListResult styleListResult;
+            A0014 constructionDetailResponse;
+            A0015 findPageData;
+            A0016 goodsHomeResponse;
+            A0017 brandIntroResult;
+            A0018 goodsDetail;
+            A0019 actionUnderwayResponse;
+            A0020 actionDetail;
+            ActivityRelayResult activityRelayResult;
+            A0022 actionSignUpResponse;
+            A0023 collectResult;
+            A0024 ownerStatusResponse;
+            A0025 postOwnerResult;
+            A0026 constructionDetail;
+            A0027 ownerServiceList;
+            A0028 contractFileInfo;
+            A0029 logList;
+            GoodsConfigResult goodsConfigResult;
+            GuaranteeResult guaranteeResult;
+            A0032 userInfoResponse;
+            A0033 appointListResult;
+            A0034 appointmentDetailResult;
+            ActivityDetailWithType activityDetailWithType;
+            A0036 houseTypeListResult;
+            A0037 caseListResponse;
+            A0038 articleDetail;
+            A0039 imageList;
+            A0040 companyDetailResponse;
+            A0041 styleHouseRegionList;
+            A0042 sortOptionsResponse;
+            A0043 consultationResult;
+            A0044 decorateList;
+            InspirationResult inspirationResult;
+            A0046 featuredListResponse;
+            A0047 featuredDetailResponse;
+            A0048 categoryListResponse;
+            A0049 cateListResponse;
+            A0050 constructionListEntity;
+            A0051 alreadyInfo;
+            A0052 actCommentResult;
+            H5ListResult h5ListResult;
+            NoticeList noticeList;
+            NoticeDetailResult noticeDetailResult;
+            A0056 applyResult;
+            A0057 praiseListResult;
+            CouponDetailResult couponDetailResult;
+            A0059 sendCodeResult;
+            A0060 couponClaimResult;
+            A0061 articleListResponse;
+            A0062 couponList;
+            A0063 feedbackResponse;
+            A0064 reservationResponse;
+            PartnerSubscribeResult partnerSubscribeResult;
+            A0066 goodsBespeakResult;
+            A0067 probationGoodsList;
+            A0068 goodsListResponse;
+            MemberInfo memberInfo;
+            A0070 avatarUploadResponse;
+            A0071 updateUserInfoResponse;
+            WorkSiteListResult workSiteListResult;
+            WorkSiteInfoResult workSiteInfoResult;
+            RegionInfoResult regionInfoResult;
+            A0075 actionCancelCollectResponse;
+            A0076 categoryListResponse2;
+            GoodCategoryList goodCategoryList;
+            A0078 customizationListResponse;
+            A0079 applianceListEntity;
+            PersonnelDetail personnelDetail;
+            PersonnelCaseListResult personnelCaseListResult;
+            PersonnelCaseDetailResult personnelCaseDetailResult;
+            WorkSitePersonnelResult workSitePersonnelResult;
+            A0084 participateWorkSiteList;
+            A0085 logSubmitResponse;
+            SoftFittingList softFittingList;
+            A0087 designerList;
+            A0088 conPonList;
+            A0089 articleDetailResponse;
+            A0090 chatData;
+            GroupInfoResult groupInfoResult;
+            A0092 articleSearchResult;
+            A0096 contentResponse;
+            A0096 goodsTypeContentResponse;
+            A0097 appVersionResponse;
+            A0098 formResponse;
+            A0099 priceQuoteResponse;
+            A0100 logDetailResponse;
+            A0101 partnerInfo;
+            A0102 designerDetail;
+            PersonnelNewCaseDetail personnelNewCaseDetail;
+            A0104 ownerMaterialList;
+            A0106 ownerActivityList;
+            A0108 cityDetailResponse;
+            A0109 colorCardList;
+            A0110 assemblyPlantList;
+            A0111 appointmentResponse;
+            A0112 aboutListResponse;
+            A0113 bannerListResponse;
+            HomeClassroomDetail homeClassroomDetail;
+            A0115 businessListResponse;
+            MaterialPanterList materialPanterList;
+            A0117 actionOverResponse;
+            A0118 collectedGoodsListResponse;
+            UserCouponUqTypeList userCouponUqTypeList;
+            A0120 aboutResponse;
+            A0121 companyInfoResult;
+            A0122 addressListResult;
+            A0123 addUserAddressResult;
+            A0124 addressEditResult;
+            A0125 addressDeleteResult;
+            SetDefaultAddressResult setDefaultAddressResult;
+            A0127 constructionSiteListEntity;
+            A0131 constructionSiteStatusEntity;
+            A0132 buyNowResult;
+            A0133 buyNowPayResult;
+            A0134 noPayOrderList;
+            A0135 payOrderList;
+            A0136 orderListResult;
+            A0133 orderNowPayResult;
+            A0138 logisticsInfo;
+            A0139 confirmHarvestResult;
+            A0140 orderDetailResponse;
+            A0141 cancelOrderResponse;
+            A0142 messageIndex;
+            A0143 messageList;
+            A0144 aboutDetailEntity;
+            A0145 caseListResult;
+            A0088 conPonListNew;
+            A0023 goodsCollectResult;
+            A0148 desAndSupLogList;
+            A0149 verificationCouponResult;
+            A0150 screenAdvertisingInfo;
+            A0008 businessAppointmentResult;
+            A0152 quantityRoomLogList;
+            A0153 guaranteeLogList;
+            A0154 companyListResult;
+            A0155 goodsMaterialListResponse;
+            A0156 goodsDetailedInfo;
+            A0157 categoryListResponse3;
+            A0158 goodsBrandDetailInfo;
             // The int tag given as the fifth argument of each send call is the only thing that
             // picks the parse type here. Tags 93, 94, 105, 107, 128, 129 and 130 have no
             // case. Their successful replies are only logged and never reach the listener, but
@@ -363,619 +363,619 @@ public class LoadDataModel {
                     mLoadDataListener.onLoadComplete(homePageResponse);
                     break;
                 case 2:
-                    placeholderEntityOne = FastJsonUtil.parseJsonWithObj(response, RegisterResult.class);
-                    mLoadDataListener.onLoadComplete(what, placeholderEntityOne);
+                    registerResult = FastJsonUtil.parseJsonWithObj(response, RegisterResult.class);
+                    mLoadDataListener.onLoadComplete(what, registerResult);
                     break;
                 case 3:
-                    placeholderEntityTwo = FastJsonUtil.parseJsonWithObj(response, A0003.class);
-                    mLoadDataListener.onLoadComplete(what, placeholderEntityTwo);
+                    loginResult = FastJsonUtil.parseJsonWithObj(response, A0003.class);
+                    mLoadDataListener.onLoadComplete(what, loginResult);
                     break;
                 case 4:
-                    placeholderEntityThree = FastJsonUtil.parseJsonWithObj(response, AuthInfo.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityThree);
+                    authInfo = FastJsonUtil.parseJsonWithObj(response, AuthInfo.class);
+                    mLoadDataListener.onLoadComplete(authInfo);
                     break;
                 case 5:
-                    placeholderEntityFour = FastJsonUtil.parseJsonWithObj(response, A0005.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFour);
+                    provinceList = FastJsonUtil.parseJsonWithObj(response, A0005.class);
+                    mLoadDataListener.onLoadComplete(provinceList);
                     break;
                 case 6:
-                    placeholderEntityFive = FastJsonUtil.parseJsonWithObj(response, A0006.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFive);
+                    cityList = FastJsonUtil.parseJsonWithObj(response, A0006.class);
+                    mLoadDataListener.onLoadComplete(cityList);
                     break;
                 case 7:
-                    placeholderEntitySix = FastJsonUtil.parseJsonWithObj(response, A0007.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySix);
+                    areaList = FastJsonUtil.parseJsonWithObj(response, A0007.class);
+                    mLoadDataListener.onLoadComplete(areaList);
                     break;
                 // Reached by sendA0008 and also by sendA0130, which sends tag 8 too.
                 case 8:
-                    placeholderEntitySeven = FastJsonUtil.parseJsonWithObj(response, A0008.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySeven);
+                    appointmentResult = FastJsonUtil.parseJsonWithObj(response, A0008.class);
+                    mLoadDataListener.onLoadComplete(appointmentResult);
                     break;
                 case 9:
-                    placeholderEntityEight = FastJsonUtil.parseJsonWithObj(response, A0009.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityEight);
+                    appointmentSubmitResult = FastJsonUtil.parseJsonWithObj(response, A0009.class);
+                    mLoadDataListener.onLoadComplete(appointmentSubmitResult);
                     break;
                 case 10:
-                    placeholderEntityNine = FastJsonUtil.parseJsonWithObj(response, A0010.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityNine);
+                    areaListResult = FastJsonUtil.parseJsonWithObj(response, A0010.class);
+                    mLoadDataListener.onLoadComplete(areaListResult);
                     break;
                 case 11:
-                    placeholderEntityTen = FastJsonUtil.parseJsonWithObj(response, A0011.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityTen);
+                    nearbySiteList = FastJsonUtil.parseJsonWithObj(response, A0011.class);
+                    mLoadDataListener.onLoadComplete(nearbySiteList);
                     break;
                 case 12:
-                    placeholderEntityEleven = FastJsonUtil.parseJsonWithObj(response, A0012.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityEleven);
+                    constructionSiteList = FastJsonUtil.parseJsonWithObj(response, A0012.class);
+                    mLoadDataListener.onLoadComplete(constructionSiteList);
                     break;
                 case 13:
-                    placeholderEntityTwelve = FastJsonUtil.parseJsonWithObj(response, StyleListResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityTwelve);
+                    styleListResult = FastJsonUtil.parseJsonWithObj(response, StyleListResult.class);
+                    mLoadDataListener.onLoadComplete(styleListResult);
                     break;
                 case 14:
-                    placeholderEntityThirteen = FastJsonUtil.parseJsonWithObj(response, A0014.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityThirteen);
+                    constructionDetailResponse = FastJsonUtil.parseJsonWithObj(response, A0014.class);
+                    mLoadDataListener.onLoadComplete(constructionDetailResponse);
                     break;
                 case 15:
-                    placeholderEntityFourteen = FastJsonUtil.parseJsonWithObj(response, A0015.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFourteen);
+                    findPageData = FastJsonUtil.parseJsonWithObj(response, A0015.class);
+                    mLoadDataListener.onLoadComplete(findPageData);
                     break;
                 case 16:
-                    placeholderEntityFifteen = FastJsonUtil.parseJsonWithObj(response, A0016.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFifteen);
+                    goodsHomeResponse = FastJsonUtil.parseJsonWithObj(response, A0016.class);
+                    mLoadDataListener.onLoadComplete(goodsHomeResponse);
                     break;
                 case 17:
-                    placeholderEntitySixteen = FastJsonUtil.parseJsonWithObj(response, A0017.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySixteen);
+                    brandIntroResult = FastJsonUtil.parseJsonWithObj(response, A0017.class);
+                    mLoadDataListener.onLoadComplete(brandIntroResult);
                     break;
                 case 18:
-                    placeholderEntitySeventeen = FastJsonUtil.parseJsonWithObj(response, A0018.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySeventeen);
+                    goodsDetail = FastJsonUtil.parseJsonWithObj(response, A0018.class);
+                    mLoadDataListener.onLoadComplete(goodsDetail);
                     break;
                 case 19:
-                    placeholderEntityEighteen = FastJsonUtil.parseJsonWithObj(response, A0019.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityEighteen);
+                    actionUnderwayResponse = FastJsonUtil.parseJsonWithObj(response, A0019.class);
+                    mLoadDataListener.onLoadComplete(actionUnderwayResponse);
                     break;
                 case 20:
-                    placeholderEntityNineteen = FastJsonUtil.parseJsonWithObj(response, A0020.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityNineteen);
+                    actionDetail = FastJsonUtil.parseJsonWithObj(response, A0020.class);
+                    mLoadDataListener.onLoadComplete(actionDetail);
                     break;
                 case 21:
-                    placeholderEntityTwenty = FastJsonUtil.parseJsonWithObj(response, ActivityRelayResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityTwenty);
+                    activityRelayResult = FastJsonUtil.parseJsonWithObj(response, ActivityRelayResult.class);
+                    mLoadDataListener.onLoadComplete(activityRelayResult);
                     break;
                 case 22:
-                    placeholderEntityTwentyOne = FastJsonUtil.parseJsonWithObj(response, A0022.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityTwentyOne);
+                    actionSignUpResponse = FastJsonUtil.parseJsonWithObj(response, A0022.class);
+                    mLoadDataListener.onLoadComplete(actionSignUpResponse);
                     break;
                 // CollectResult is also produced by case 147, so a toggle from sendA0023 and one
                 // from sendA0147 arrive as the same type with no tag.
                 case 23:
-                    placeholderEntityTwentyTwo = FastJsonUtil.parseJsonWithObj(response, A0023.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityTwentyTwo);
+                    collectResult = FastJsonUtil.parseJsonWithObj(response, A0023.class);
+                    mLoadDataListener.onLoadComplete(collectResult);
                     break;
                 case 24:
-                    placeholderEntityTwentyThree = FastJsonUtil.parseJsonWithObj(response, A0024.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityTwentyThree);
+                    ownerStatusResponse = FastJsonUtil.parseJsonWithObj(response, A0024.class);
+                    mLoadDataListener.onLoadComplete(ownerStatusResponse);
                     break;
                 case 25:
-                    placeholderEntityTwentyFour = FastJsonUtil.parseJsonWithObj(response, A0025.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityTwentyFour);
+                    postOwnerResult = FastJsonUtil.parseJsonWithObj(response, A0025.class);
+                    mLoadDataListener.onLoadComplete(postOwnerResult);
                     break;
                 case 26:
-                    placeholderEntityTwentyFive = FastJsonUtil.parseJsonWithObj(response, A0026.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityTwentyFive);
+                    constructionDetail = FastJsonUtil.parseJsonWithObj(response, A0026.class);
+                    mLoadDataListener.onLoadComplete(constructionDetail);
                     break;
                 case 27:
-                    placeholderEntityTwentySix = FastJsonUtil.parseJsonWithObj(response, A0027.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityTwentySix);
+                    ownerServiceList = FastJsonUtil.parseJsonWithObj(response, A0027.class);
+                    mLoadDataListener.onLoadComplete(ownerServiceList);
                     break;
                 case 28:
-                    placeholderEntityTwentySeven = FastJsonUtil.parseJsonWithObj(response, A0028.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityTwentySeven);
+                    contractFileInfo = FastJsonUtil.parseJsonWithObj(response, A0028.class);
+                    mLoadDataListener.onLoadComplete(contractFileInfo);
                     break;
                 case 29:
-                    placeholderEntityTwentyEight = FastJsonUtil.parseJsonWithObj(response, A0029.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityTwentyEight);
+                    logList = FastJsonUtil.parseJsonWithObj(response, A0029.class);
+                    mLoadDataListener.onLoadComplete(logList);
                     break;
                 case 30:
-                    placeholderEntityTwentyNine = FastJsonUtil.parseJsonWithObj(response, GoodsConfigResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityTwentyNine);
+                    goodsConfigResult = FastJsonUtil.parseJsonWithObj(response, GoodsConfigResult.class);
+                    mLoadDataListener.onLoadComplete(goodsConfigResult);
                     break;
                 case 31:
-                    placeholderEntityThirty = FastJsonUtil.parseJsonWithObj(response, GuaranteeResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityThirty);
+                    guaranteeResult = FastJsonUtil.parseJsonWithObj(response, GuaranteeResult.class);
+                    mLoadDataListener.onLoadComplete(guaranteeResult);
                     break;
                 case 32:
-                    placeholderEntityThirtyOne = FastJsonUtil.parseJsonWithObj(response, A0032.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityThirtyOne);
+                    userInfoResponse = FastJsonUtil.parseJsonWithObj(response, A0032.class);
+                    mLoadDataListener.onLoadComplete(userInfoResponse);
                     break;
                 case 33:
-                    placeholderEntityThirtyTwo = FastJsonUtil.parseJsonWithObj(response, A0033.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityThirtyTwo);
+                    appointListResult = FastJsonUtil.parseJsonWithObj(response, A0033.class);
+                    mLoadDataListener.onLoadComplete(appointListResult);
                     break;
                 case 34:
-                    placeholderEntityThirtyThree = FastJsonUtil.parseJsonWithObj(response, A0034.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityThirtyThree);
+                    appointmentDetailResult = FastJsonUtil.parseJsonWithObj(response, A0034.class);
+                    mLoadDataListener.onLoadComplete(appointmentDetailResult);
                     break;
                 case 35:
-                    placeholderEntityThirtyFour = FastJsonUtil.parseJsonWithObj(response, ActivityDetailWithType.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityThirtyFour);
+                    activityDetailWithType = FastJsonUtil.parseJsonWithObj(response, ActivityDetailWithType.class);
+                    mLoadDataListener.onLoadComplete(activityDetailWithType);
                     break;
                 case 36:
-                    placeholderEntityThirtyFive = FastJsonUtil.parseJsonWithObj(response, A0036.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityThirtyFive);
+                    houseTypeListResult = FastJsonUtil.parseJsonWithObj(response, A0036.class);
+                    mLoadDataListener.onLoadComplete(houseTypeListResult);
                     break;
                 case 37:
-                    placeholderEntityThirtySix = FastJsonUtil.parseJsonWithObj(response, A0037.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityThirtySix);
+                    caseListResponse = FastJsonUtil.parseJsonWithObj(response, A0037.class);
+                    mLoadDataListener.onLoadComplete(caseListResponse);
                     break;
                 case 38:
-                    placeholderEntityThirtySeven = FastJsonUtil.parseJsonWithObj(response, A0038.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityThirtySeven);
+                    articleDetail = FastJsonUtil.parseJsonWithObj(response, A0038.class);
+                    mLoadDataListener.onLoadComplete(articleDetail);
                     break;
                 case 39:
-                    placeholderEntityThirtyEight = FastJsonUtil.parseJsonWithObj(response, A0039.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityThirtyEight);
+                    imageList = FastJsonUtil.parseJsonWithObj(response, A0039.class);
+                    mLoadDataListener.onLoadComplete(imageList);
                     break;
                 case 40:
-                    placeholderEntityThirtyNine = FastJsonUtil.parseJsonWithObj(response, A0040.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityThirtyNine);
+                    companyDetailResponse = FastJsonUtil.parseJsonWithObj(response, A0040.class);
+                    mLoadDataListener.onLoadComplete(companyDetailResponse);
                     break;
                 case 41:
-                    placeholderEntityForty = FastJsonUtil.parseJsonWithObj(response, A0041.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityForty);
+                    styleHouseRegionList = FastJsonUtil.parseJsonWithObj(response, A0041.class);
+                    mLoadDataListener.onLoadComplete(styleHouseRegionList);
                     break;
                 case 42:
-                    placeholderEntityFortyOne = FastJsonUtil.parseJsonWithObj(response, A0042.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFortyOne);
+                    sortOptionsResponse = FastJsonUtil.parseJsonWithObj(response, A0042.class);
+                    mLoadDataListener.onLoadComplete(sortOptionsResponse);
                     break;
                 case 43:
-                    placeholderEntityFortyTwo = FastJsonUtil.parseJsonWithObj(response, A0043.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFortyTwo);
+                    consultationResult = FastJsonUtil.parseJsonWithObj(response, A0043.class);
+                    mLoadDataListener.onLoadComplete(consultationResult);
                     break;
                 case 44:
-                    placeholderEntityFortyThree = FastJsonUtil.parseJsonWithObj(response, A0044.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFortyThree);
+                    decorateList = FastJsonUtil.parseJsonWithObj(response, A0044.class);
+                    mLoadDataListener.onLoadComplete(decorateList);
                     break;
                 case 45:
-                    placeholderEntityFortyFour = FastJsonUtil.parseJsonWithObj(response, InspirationResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFortyFour);
+                    inspirationResult = FastJsonUtil.parseJsonWithObj(response, InspirationResult.class);
+                    mLoadDataListener.onLoadComplete(inspirationResult);
                     break;
                 case 46:
-                    placeholderEntityFortyFive = FastJsonUtil.parseJsonWithObj(response, A0046.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFortyFive);
+                    featuredListResponse = FastJsonUtil.parseJsonWithObj(response, A0046.class);
+                    mLoadDataListener.onLoadComplete(featuredListResponse);
                     break;
                 case 47:
-                    placeholderEntityFortySix = FastJsonUtil.parseJsonWithObj(response, A0047.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFortySix);
+                    featuredDetailResponse = FastJsonUtil.parseJsonWithObj(response, A0047.class);
+                    mLoadDataListener.onLoadComplete(featuredDetailResponse);
                     break;
                 case 48:
-                    placeholderEntityFortySeven = FastJsonUtil.parseJsonWithObj(response, A0048.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFortySeven);
+                    categoryListResponse = FastJsonUtil.parseJsonWithObj(response, A0048.class);
+                    mLoadDataListener.onLoadComplete(categoryListResponse);
                     break;
                 case 49:
-                    placeholderEntityFortyEight = FastJsonUtil.parseJsonWithObj(response, A0049.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFortyEight);
+                    cateListResponse = FastJsonUtil.parseJsonWithObj(response, A0049.class);
+                    mLoadDataListener.onLoadComplete(cateListResponse);
                     break;
                 case 50:
-                    placeholderEntityFortyNine = FastJsonUtil.parseJsonWithObj(response, A0050.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFortyNine);
+                    constructionListEntity = FastJsonUtil.parseJsonWithObj(response, A0050.class);
+                    mLoadDataListener.onLoadComplete(constructionListEntity);
                     break;
                 case 51:
-                    placeholderEntityFifty = FastJsonUtil.parseJsonWithObj(response, A0051.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFifty);
+                    alreadyInfo = FastJsonUtil.parseJsonWithObj(response, A0051.class);
+                    mLoadDataListener.onLoadComplete(alreadyInfo);
                     break;
                 case 52:
-                    placeholderEntityFiftyOne = FastJsonUtil.parseJsonWithObj(response, A0052.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFiftyOne);
+                    actCommentResult = FastJsonUtil.parseJsonWithObj(response, A0052.class);
+                    mLoadDataListener.onLoadComplete(actCommentResult);
                     break;
                 case 53:
-                    placeholderEntityFiftyTwo = FastJsonUtil.parseJsonWithObj(response, H5ListResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFiftyTwo);
+                    h5ListResult = FastJsonUtil.parseJsonWithObj(response, H5ListResult.class);
+                    mLoadDataListener.onLoadComplete(h5ListResult);
                     break;
                 case 54:
-                    placeholderEntityFiftyThree = FastJsonUtil.parseJsonWithObj(response, NoticeList.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFiftyThree);
+                    noticeList = FastJsonUtil.parseJsonWithObj(response, NoticeList.class);
+                    mLoadDataListener.onLoadComplete(noticeList);
                     break;
                 case 55:
-                    placeholderEntityFiftyFour = FastJsonUtil.parseJsonWithObj(response, NoticeDetailResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFiftyFour);
+                    noticeDetailResult = FastJsonUtil.parseJsonWithObj(response, NoticeDetailResult.class);
+                    mLoadDataListener.onLoadComplete(noticeDetailResult);
                     break;
                 case 56:
-                    placeholderEntityFiftyFive = FastJsonUtil.parseJsonWithObj(response, A0056.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFiftyFive);
+                    applyResult = FastJsonUtil.parseJsonWithObj(response, A0056.class);
+                    mLoadDataListener.onLoadComplete(applyResult);
                     break;
                 case 57:
-                    placeholderEntityFiftySix = FastJsonUtil.parseJsonWithObj(response, A0057.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFiftySix);
+                    praiseListResult = FastJsonUtil.parseJsonWithObj(response, A0057.class);
+                    mLoadDataListener.onLoadComplete(praiseListResult);
                     break;
                 case 58:
-                    placeholderEntityFiftySeven = FastJsonUtil.parseJsonWithObj(response, CouponDetailResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFiftySeven);
+                    couponDetailResult = FastJsonUtil.parseJsonWithObj(response, CouponDetailResult.class);
+                    mLoadDataListener.onLoadComplete(couponDetailResult);
                     break;
                 case 59:
-                    placeholderEntityFiftyEight = FastJsonUtil.parseJsonWithObj(response, A0059.class);
-                    mLoadDataListener.onLoadComplete(what, placeholderEntityFiftyEight);
+                    sendCodeResult = FastJsonUtil.parseJsonWithObj(response, A0059.class);
+                    mLoadDataListener.onLoadComplete(what, sendCodeResult);
                     break;
                 case 60:
-                    placeholderEntityFiftyNine = FastJsonUtil.parseJsonWithObj(response, A0060.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityFiftyNine);
+                    couponClaimResult = FastJsonUtil.parseJsonWithObj(response, A0060.class);
+                    mLoadDataListener.onLoadComplete(couponClaimResult);
                     break;
                 case 61:
-                    placeholderEntitySixty = FastJsonUtil.parseJsonWithObj(response, A0061.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySixty);
+                    articleListResponse = FastJsonUtil.parseJsonWithObj(response, A0061.class);
+                    mLoadDataListener.onLoadComplete(articleListResponse);
                     break;
                 case 62:
-                    placeholderEntitySixtyOne = FastJsonUtil.parseJsonWithObj(response, A0062.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySixtyOne);
+                    couponList = FastJsonUtil.parseJsonWithObj(response, A0062.class);
+                    mLoadDataListener.onLoadComplete(couponList);
                     break;
                 case 63:
-                    placeholderEntitySixtyTwo = FastJsonUtil.parseJsonWithObj(response, A0063.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySixtyTwo);
+                    feedbackResponse = FastJsonUtil.parseJsonWithObj(response, A0063.class);
+                    mLoadDataListener.onLoadComplete(feedbackResponse);
                     break;
                 case 64:
-                    placeholderEntitySixtyThree = FastJsonUtil.parseJsonWithObj(response, A0064.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySixtyThree);
+                    reservationResponse = FastJsonUtil.parseJsonWithObj(response, A0064.class);
+                    mLoadDataListener.onLoadComplete(reservationResponse);
                     break;
                 case 65:
-                    placeholderEntitySixtyFour = FastJsonUtil.parseJsonWithObj(response, PartnerSubscribeResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySixtyFour);
+                    partnerSubscribeResult = FastJsonUtil.parseJsonWithObj(response, PartnerSubscribeResult.class);
+                    mLoadDataListener.onLoadComplete(partnerSubscribeResult);
                     break;
                 case 66:
-                    placeholderEntitySixtyFive = FastJsonUtil.parseJsonWithObj(response, A0066.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySixtyFive);
+                    goodsBespeakResult = FastJsonUtil.parseJsonWithObj(response, A0066.class);
+                    mLoadDataListener.onLoadComplete(goodsBespeakResult);
                     break;
                 case 67:
-                    placeholderEntitySixtySix = FastJsonUtil.parseJsonWithObj(response, A0067.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySixtySix);
+                    probationGoodsList = FastJsonUtil.parseJsonWithObj(response, A0067.class);
+                    mLoadDataListener.onLoadComplete(probationGoodsList);
                     break;
                 case 68:
-                    placeholderEntitySixtySeven = FastJsonUtil.parseJsonWithObj(response, A0068.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySixtySeven);
+                    goodsListResponse = FastJsonUtil.parseJsonWithObj(response, A0068.class);
+                    mLoadDataListener.onLoadComplete(goodsListResponse);
                     break;
                 case 69:
-                    placeholderEntitySixtyEight = FastJsonUtil.parseJsonWithObj(response, MemberInfo.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySixtyEight);
+                    memberInfo = FastJsonUtil.parseJsonWithObj(response, MemberInfo.class);
+                    mLoadDataListener.onLoadComplete(memberInfo);
                     break;
                 case 70:
-                    placeholderEntitySixtyNine = FastJsonUtil.parseJsonWithObj(response, A0070.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySixtyNine);
+                    avatarUploadResponse = FastJsonUtil.parseJsonWithObj(response, A0070.class);
+                    mLoadDataListener.onLoadComplete(avatarUploadResponse);
                     break;
                 case 71:
-                    placeholderEntitySeventy = FastJsonUtil.parseJsonWithObj(response, A0071.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySeventy);
+                    updateUserInfoResponse = FastJsonUtil.parseJsonWithObj(response, A0071.class);
+                    mLoadDataListener.onLoadComplete(updateUserInfoResponse);
                     break;
                 case 72:
-                    placeholderEntitySeventyOne = FastJsonUtil.parseJsonWithObj(response, WorkSiteListResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySeventyOne);
+                    workSiteListResult = FastJsonUtil.parseJsonWithObj(response, WorkSiteListResult.class);
+                    mLoadDataListener.onLoadComplete(workSiteListResult);
                     break;
                 case 73:
-                    placeholderEntitySeventyTwo = FastJsonUtil.parseJsonWithObj(response, WorkSiteInfoResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySeventyTwo);
+                    workSiteInfoResult = FastJsonUtil.parseJsonWithObj(response, WorkSiteInfoResult.class);
+                    mLoadDataListener.onLoadComplete(workSiteInfoResult);
                     break;
                 case 74:
-                    placeholderEntitySeventyThree = FastJsonUtil.parseJsonWithObj(response, RegionInfoResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySeventyThree);
+                    regionInfoResult = FastJsonUtil.parseJsonWithObj(response, RegionInfoResult.class);
+                    mLoadDataListener.onLoadComplete(regionInfoResult);
                     break;
                 case 75:
-                    placeholderEntitySeventyFour = FastJsonUtil.parseJsonWithObj(response, A0075.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySeventyFour);
+                    actionCancelCollectResponse = FastJsonUtil.parseJsonWithObj(response, A0075.class);
+                    mLoadDataListener.onLoadComplete(actionCancelCollectResponse);
                     break;
                 case 76:
-                    placeholderEntitySeventyFive = FastJsonUtil.parseJsonWithObj(response, A0076.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySeventyFive);
+                    categoryListResponse2 = FastJsonUtil.parseJsonWithObj(response, A0076.class);
+                    mLoadDataListener.onLoadComplete(categoryListResponse2);
                     break;
                 case 77:
-                    placeholderEntitySeventySix = FastJsonUtil.parseJsonWithObj(response, GoodCategoryList.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySeventySix);
+                    goodCategoryList = FastJsonUtil.parseJsonWithObj(response, GoodCategoryList.class);
+                    mLoadDataListener.onLoadComplete(goodCategoryList);
                     break;
                 case 78:
-                    placeholderEntitySeventySeven = FastJsonUtil.parseJsonWithObj(response, A0078.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySeventySeven);
+                    customizationListResponse = FastJsonUtil.parseJsonWithObj(response, A0078.class);
+                    mLoadDataListener.onLoadComplete(customizationListResponse);
                     break;
                 case 79:
-                    placeholderEntitySeventyEight = FastJsonUtil.parseJsonWithObj(response, A0079.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySeventyEight);
+                    applianceListEntity = FastJsonUtil.parseJsonWithObj(response, A0079.class);
+                    mLoadDataListener.onLoadComplete(applianceListEntity);
                     break;
                 case 80:
-                    placeholderEntitySeventyNine = FastJsonUtil.parseJsonWithObj(response, PersonnelDetail.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntitySeventyNine);
+                    personnelDetail = FastJsonUtil.parseJsonWithObj(response, PersonnelDetail.class);
+                    mLoadDataListener.onLoadComplete(personnelDetail);
                     break;
                 case 81:
-                    placeholderEntityEighty = FastJsonUtil.parseJsonWithObj(response, PersonnelCaseListResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityEighty);
+                    personnelCaseListResult = FastJsonUtil.parseJsonWithObj(response, PersonnelCaseListResult.class);
+                    mLoadDataListener.onLoadComplete(personnelCaseListResult);
                     break;
                 case 82:
-                    placeholderEntityEightyOne = FastJsonUtil.parseJsonWithObj(response, PersonnelCaseDetailResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityEightyOne);
+                    personnelCaseDetailResult = FastJsonUtil.parseJsonWithObj(response, PersonnelCaseDetailResult.class);
+                    mLoadDataListener.onLoadComplete(personnelCaseDetailResult);
                     break;
                 case 83:
-                    placeholderEntityEightyTwo = FastJsonUtil.parseJsonWithObj(response, WorkSitePersonnelResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityEightyTwo);
+                    workSitePersonnelResult = FastJsonUtil.parseJsonWithObj(response, WorkSitePersonnelResult.class);
+                    mLoadDataListener.onLoadComplete(workSitePersonnelResult);
                     break;
                 case 84:
-                    placeholderEntityEightyThree = FastJsonUtil.parseJsonWithObj(response, A0084.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityEightyThree);
+                    participateWorkSiteList = FastJsonUtil.parseJsonWithObj(response, A0084.class);
+                    mLoadDataListener.onLoadComplete(participateWorkSiteList);
                     break;
                 case 85:
-                    placeholderEntityEightyFour = FastJsonUtil.parseJsonWithObj(response, A0085.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityEightyFour);
+                    logSubmitResponse = FastJsonUtil.parseJsonWithObj(response, A0085.class);
+                    mLoadDataListener.onLoadComplete(logSubmitResponse);
                     break;
                 case 86:
-                    placeholderEntityEightyFive = FastJsonUtil.parseJsonWithObj(response, SoftFittingList.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityEightyFive);
+                    softFittingList = FastJsonUtil.parseJsonWithObj(response, SoftFittingList.class);
+                    mLoadDataListener.onLoadComplete(softFittingList);
                     break;
                 case 87:
-                    placeholderEntityEightySix = FastJsonUtil.parseJsonWithObj(response, A0087.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityEightySix);
+                    designerList = FastJsonUtil.parseJsonWithObj(response, A0087.class);
+                    mLoadDataListener.onLoadComplete(designerList);
                     break;
                 case 88:
-                    placeholderEntityEightySeven = FastJsonUtil.parseJsonWithObj(response, A0088.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityEightySeven);
+                    conPonList = FastJsonUtil.parseJsonWithObj(response, A0088.class);
+                    mLoadDataListener.onLoadComplete(conPonList);
                     break;
                 case 89:
-                    placeholderEntityEightyEight = FastJsonUtil.parseJsonWithObj(response, A0089.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityEightyEight);
+                    articleDetailResponse = FastJsonUtil.parseJsonWithObj(response, A0089.class);
+                    mLoadDataListener.onLoadComplete(articleDetailResponse);
                     break;
                 case 90:
-                    placeholderEntityEightyNine = FastJsonUtil.parseJsonWithObj(response, A0090.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityEightyNine);
+                    chatData = FastJsonUtil.parseJsonWithObj(response, A0090.class);
+                    mLoadDataListener.onLoadComplete(chatData);
                     break;
                 case 91:
-                    placeholderEntityNinety = FastJsonUtil.parseJsonWithObj(response, GroupInfoResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityNinety);
+                    groupInfoResult = FastJsonUtil.parseJsonWithObj(response, GroupInfoResult.class);
+                    mLoadDataListener.onLoadComplete(groupInfoResult);
                     break;
                 case 92:
-                    placeholderEntityNinetyOne = FastJsonUtil.parseJsonWithObj(response, A0092.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityNinetyOne);
+                    articleSearchResult = FastJsonUtil.parseJsonWithObj(response, A0092.class);
+                    mLoadDataListener.onLoadComplete(articleSearchResult);
                     break;
                 // Tags 93 and 94 have no case. Tags 95 and 96 both parse to ContentResponse and
                 // call the same entity-only overload, so the listener sees the same type for the
                 // material lists and for sendA0096.
                 case 95:
-                    placeholderEntityNinetyTwo = FastJsonUtil.parseJsonWithObj(response, A0096.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityNinetyTwo);
+                    contentResponse = FastJsonUtil.parseJsonWithObj(response, A0096.class);
+                    mLoadDataListener.onLoadComplete(contentResponse);
                     break;
                 case 96:
-                    placeholderEntityNinetyThree = FastJsonUtil.parseJsonWithObj(response, A0096.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityNinetyThree);
+                    goodsTypeContentResponse = FastJsonUtil.parseJsonWithObj(response, A0096.class);
+                    mLoadDataListener.onLoadComplete(goodsTypeContentResponse);
                     break;
                 case 97:
-                    placeholderEntityNinetyFive = FastJsonUtil.parseJsonWithObj(response, A0097.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityNinetyFive);
+                    appVersionResponse = FastJsonUtil.parseJsonWithObj(response, A0097.class);
+                    mLoadDataListener.onLoadComplete(appVersionResponse);
                     break;
                 case 98:
-                    placeholderEntityNinetySix = FastJsonUtil.parseJsonWithObj(response, A0098.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityNinetySix);
+                    formResponse = FastJsonUtil.parseJsonWithObj(response, A0098.class);
+                    mLoadDataListener.onLoadComplete(formResponse);
                     break;
                 case 99:
-                    placeholderEntityNinetySeven = FastJsonUtil.parseJsonWithObj(response, A0099.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityNinetySeven);
+                    priceQuoteResponse = FastJsonUtil.parseJsonWithObj(response, A0099.class);
+                    mLoadDataListener.onLoadComplete(priceQuoteResponse);
                     break;
                 case 100:
-                    placeholderEntityNinetyEight = FastJsonUtil.parseJsonWithObj(response, A0100.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityNinetyEight);
+                    logDetailResponse = FastJsonUtil.parseJsonWithObj(response, A0100.class);
+                    mLoadDataListener.onLoadComplete(logDetailResponse);
                     break;
                 case 101:
-                    placeholderEntityNinetyNine = FastJsonUtil.parseJsonWithObj(response, A0101.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityNinetyNine);
+                    partnerInfo = FastJsonUtil.parseJsonWithObj(response, A0101.class);
+                    mLoadDataListener.onLoadComplete(partnerInfo);
                     break;
                 case 102:
-                    placeholderEntityOneHundred = FastJsonUtil.parseJsonWithObj(response, A0102.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundred);
+                    designerDetail = FastJsonUtil.parseJsonWithObj(response, A0102.class);
+                    mLoadDataListener.onLoadComplete(designerDetail);
                     break;
                 case 103:
-                    placeholderEntityOneHundredOne = FastJsonUtil.parseJsonWithObj(response, PersonnelNewCaseDetail.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredOne);
+                    personnelNewCaseDetail = FastJsonUtil.parseJsonWithObj(response, PersonnelNewCaseDetail.class);
+                    mLoadDataListener.onLoadComplete(personnelNewCaseDetail);
                     break;
                 case 104:
-                    placeholderEntityOneHundredTwo = FastJsonUtil.parseJsonWithObj(response, A0104.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwo);
+                    ownerMaterialList = FastJsonUtil.parseJsonWithObj(response, A0104.class);
+                    mLoadDataListener.onLoadComplete(ownerMaterialList);
                     break;
                 case 106:
-                    placeholderEntityOneHundredThree = FastJsonUtil.parseJsonWithObj(response, A0106.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThree);
+                    ownerActivityList = FastJsonUtil.parseJsonWithObj(response, A0106.class);
+                    mLoadDataListener.onLoadComplete(ownerActivityList);
                     break;
                 case 108:
-                    placeholderEntityOneHundredFive = FastJsonUtil.parseJsonWithObj(response, A0108.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFive);
+                    cityDetailResponse = FastJsonUtil.parseJsonWithObj(response, A0108.class);
+                    mLoadDataListener.onLoadComplete(cityDetailResponse);
                     break;
                 case 109:
-                    placeholderEntityOneHundredSix = FastJsonUtil.parseJsonWithObj(response, A0109.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredSix);
+                    colorCardList = FastJsonUtil.parseJsonWithObj(response, A0109.class);
+                    mLoadDataListener.onLoadComplete(colorCardList);
                     break;
                 case 110:
-                    placeholderEntityOneHundredSeven = FastJsonUtil.parseJsonWithObj(response, A0110.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredSeven);
+                    assemblyPlantList = FastJsonUtil.parseJsonWithObj(response, A0110.class);
+                    mLoadDataListener.onLoadComplete(assemblyPlantList);
                     break;
                 case 111:
-                    placeholderEntityOneHundredEight = FastJsonUtil.parseJsonWithObj(response, A0111.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredEight);
+                    appointmentResponse = FastJsonUtil.parseJsonWithObj(response, A0111.class);
+                    mLoadDataListener.onLoadComplete(appointmentResponse);
                     break;
                 case 112:
-                    placeholderEntityOneHundredNine = FastJsonUtil.parseJsonWithObj(response, A0112.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredNine);
+                    aboutListResponse = FastJsonUtil.parseJsonWithObj(response, A0112.class);
+                    mLoadDataListener.onLoadComplete(aboutListResponse);
                     break;
                 case 113:
-                    placeholderEntityOneHundredTen = FastJsonUtil.parseJsonWithObj(response, A0113.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTen);
+                    bannerListResponse = FastJsonUtil.parseJsonWithObj(response, A0113.class);
+                    mLoadDataListener.onLoadComplete(bannerListResponse);
                     break;
                 case 114:
-                    placeholderEntityOneHundredEleven = FastJsonUtil.parseJsonWithObj(response, HomeClassroomDetail.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredEleven);
+                    homeClassroomDetail = FastJsonUtil.parseJsonWithObj(response, HomeClassroomDetail.class);
+                    mLoadDataListener.onLoadComplete(homeClassroomDetail);
                     break;
                 case 115:
-                    placeholderEntityOneHundredTwelve = FastJsonUtil.parseJsonWithObj(response, A0115.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwelve);
+                    businessListResponse = FastJsonUtil.parseJsonWithObj(response, A0115.class);
+                    mLoadDataListener.onLoadComplete(businessListResponse);
                     break;
                 case 116:
-                    placeholderEntityOneHundredThirteen = FastJsonUtil.parseJsonWithObj(response, MaterialPanterList.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirteen);
+                    materialPanterList = FastJsonUtil.parseJsonWithObj(response, MaterialPanterList.class);
+                    mLoadDataListener.onLoadComplete(materialPanterList);
                     break;
                 case 117:
-                    placeholderEntityOneHundredFourteen = FastJsonUtil.parseJsonWithObj(response, A0117.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFourteen);
+                    actionOverResponse = FastJsonUtil.parseJsonWithObj(response, A0117.class);
+                    mLoadDataListener.onLoadComplete(actionOverResponse);
                     break;
                 case 118:
-                    placeholderEntityOneHundredFifteen = FastJsonUtil.parseJsonWithObj(response, A0118.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFifteen);
+                    collectedGoodsListResponse = FastJsonUtil.parseJsonWithObj(response, A0118.class);
+                    mLoadDataListener.onLoadComplete(collectedGoodsListResponse);
                     break;
                 case 119:
-                    placeholderEntityOneHundredSixteen = FastJsonUtil.parseJsonWithObj(response, UserCouponUqTypeList.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredSixteen);
+                    userCouponUqTypeList = FastJsonUtil.parseJsonWithObj(response, UserCouponUqTypeList.class);
+                    mLoadDataListener.onLoadComplete(userCouponUqTypeList);
                     break;
                 case 120:
-                    placeholderEntityOneHundredSeventeen = FastJsonUtil.parseJsonWithObj(response, A0120.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredSeventeen);
+                    aboutResponse = FastJsonUtil.parseJsonWithObj(response, A0120.class);
+                    mLoadDataListener.onLoadComplete(aboutResponse);
                     break;
                 case 121:
-                    placeholderEntityOneHundredEighteen = FastJsonUtil.parseJsonWithObj(response, A0121.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredEighteen);
+                    companyInfoResult = FastJsonUtil.parseJsonWithObj(response, A0121.class);
+                    mLoadDataListener.onLoadComplete(companyInfoResult);
                     break;
                 case 122:
-                    placeholderEntityOneHundredNineteen = FastJsonUtil.parseJsonWithObj(response, A0122.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredNineteen);
+                    addressListResult = FastJsonUtil.parseJsonWithObj(response, A0122.class);
+                    mLoadDataListener.onLoadComplete(addressListResult);
                     break;
                 case 123:
-                    placeholderEntityOneHundredTwenty = FastJsonUtil.parseJsonWithObj(response, A0123.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwenty);
+                    addUserAddressResult = FastJsonUtil.parseJsonWithObj(response, A0123.class);
+                    mLoadDataListener.onLoadComplete(addUserAddressResult);
                     break;
                 case 124:
-                    placeholderEntityOneHundredTwentyOne = FastJsonUtil.parseJsonWithObj(response, A0124.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwentyOne);
+                    addressEditResult = FastJsonUtil.parseJsonWithObj(response, A0124.class);
+                    mLoadDataListener.onLoadComplete(addressEditResult);
                     break;
                 case 125:
-                    placeholderEntityOneHundredTwentyTwo = FastJsonUtil.parseJsonWithObj(response, A0125.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwentyTwo);
+                    addressDeleteResult = FastJsonUtil.parseJsonWithObj(response, A0125.class);
+                    mLoadDataListener.onLoadComplete(addressDeleteResult);
                     break;
                 case 126:
-                    placeholderEntityOneHundredTwentyThree = FastJsonUtil.parseJsonWithObj(response, SetDefaultAddressResult.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwentyThree);
+                    setDefaultAddressResult = FastJsonUtil.parseJsonWithObj(response, SetDefaultAddressResult.class);
+                    mLoadDataListener.onLoadComplete(setDefaultAddressResult);
                     break;
                 case 127:
-                    placeholderEntityOneHundredTwentyFour = FastJsonUtil.parseJsonWithObj(response, A0127.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwentyFour);
+                    constructionSiteListEntity = FastJsonUtil.parseJsonWithObj(response, A0127.class);
+                    mLoadDataListener.onLoadComplete(constructionSiteListEntity);
                     break;
                 // Tags 128 to 130 have no case. 131 is the next handled tag, for sendA0131.
                 case 131:
-                    placeholderEntityOneHundredTwentyEight = FastJsonUtil.parseJsonWithObj(response, A0131.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwentyEight);
+                    constructionSiteStatusEntity = FastJsonUtil.parseJsonWithObj(response, A0131.class);
+                    mLoadDataListener.onLoadComplete(constructionSiteStatusEntity);
                     break;
                 case 132:
-                    placeholderEntityOneHundredTwentyNine = FastJsonUtil.parseJsonWithObj(response, A0132.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredTwentyNine);
+                    buyNowResult = FastJsonUtil.parseJsonWithObj(response, A0132.class);
+                    mLoadDataListener.onLoadComplete(buyNowResult);
                     break;
                 case 133:
-                    placeholderEntityOneHundredThirty = FastJsonUtil.parseJsonWithObj(response, A0133.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirty);
+                    buyNowPayResult = FastJsonUtil.parseJsonWithObj(response, A0133.class);
+                    mLoadDataListener.onLoadComplete(buyNowPayResult);
                     break;
                 case 134:
-                    placeholderEntityOneHundredThirtyOne = FastJsonUtil.parseJsonWithObj(response, A0134.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyOne);
+                    noPayOrderList = FastJsonUtil.parseJsonWithObj(response, A0134.class);
+                    mLoadDataListener.onLoadComplete(noPayOrderList);
                     break;
                 case 135:
-                    placeholderEntityOneHundredThirtyTwo = FastJsonUtil.parseJsonWithObj(response, A0135.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyTwo);
+                    payOrderList = FastJsonUtil.parseJsonWithObj(response, A0135.class);
+                    mLoadDataListener.onLoadComplete(payOrderList);
                     break;
                 case 136:
-                    placeholderEntityOneHundredThirtyThree = FastJsonUtil.parseJsonWithObj(response, A0136.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyThree);
+                    orderListResult = FastJsonUtil.parseJsonWithObj(response, A0136.class);
+                    mLoadDataListener.onLoadComplete(orderListResult);
                     break;
                 // BuyNowPayResult is also produced by case 133, so direct purchase payment and
                 // other-order payment replies share a type.
                 case 137:
-                    placeholderEntityOneHundredThirtyFour = FastJsonUtil.parseJsonWithObj(response, A0133.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyFour);
+                    orderNowPayResult = FastJsonUtil.parseJsonWithObj(response, A0133.class);
+                    mLoadDataListener.onLoadComplete(orderNowPayResult);
                     break;
                 case 138:
-                    placeholderEntityOneHundredThirtyFive = FastJsonUtil.parseJsonWithObj(response, A0138.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyFive);
+                    logisticsInfo = FastJsonUtil.parseJsonWithObj(response, A0138.class);
+                    mLoadDataListener.onLoadComplete(logisticsInfo);
                     break;
                 case 139:
-                    placeholderEntityOneHundredThirtySix = FastJsonUtil.parseJsonWithObj(response, A0139.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtySix);
+                    confirmHarvestResult = FastJsonUtil.parseJsonWithObj(response, A0139.class);
+                    mLoadDataListener.onLoadComplete(confirmHarvestResult);
                     break;
                 case 140:
-                    placeholderEntityOneHundredThirtySeven = FastJsonUtil.parseJsonWithObj(response, A0140.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtySeven);
+                    orderDetailResponse = FastJsonUtil.parseJsonWithObj(response, A0140.class);
+                    mLoadDataListener.onLoadComplete(orderDetailResponse);
                     break;
                 case 141:
-                    placeholderEntityOneHundredThirtyEight = FastJsonUtil.parseJsonWithObj(response, A0141.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyEight);
+                    cancelOrderResponse = FastJsonUtil.parseJsonWithObj(response, A0141.class);
+                    mLoadDataListener.onLoadComplete(cancelOrderResponse);
                     break;
                 case 142:
-                    placeholderEntityOneHundredThirtyNine = FastJsonUtil.parseJsonWithObj(response, A0142.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredThirtyNine);
+                    messageIndex = FastJsonUtil.parseJsonWithObj(response, A0142.class);
+                    mLoadDataListener.onLoadComplete(messageIndex);
                     break;
                 case 143:
-                    placeholderEntityOneHundredForty = FastJsonUtil.parseJsonWithObj(response, A0143.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredForty);
+                    messageList = FastJsonUtil.parseJsonWithObj(response, A0143.class);
+                    mLoadDataListener.onLoadComplete(messageList);
                     break;
                 case 144:
-                    placeholderEntityOneHundredFortyOne = FastJsonUtil.parseJsonWithObj(response, A0144.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyOne);
+                    aboutDetailEntity = FastJsonUtil.parseJsonWithObj(response, A0144.class);
+                    mLoadDataListener.onLoadComplete(aboutDetailEntity);
                     break;
                 case 145:
-                    placeholderEntityOneHundredFortyTwo = FastJsonUtil.parseJsonWithObj(response, A0145.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyTwo);
+                    caseListResult = FastJsonUtil.parseJsonWithObj(response, A0145.class);
+                    mLoadDataListener.onLoadComplete(caseListResult);
                     break;
                 // ConPonList is also produced by case 88, so sendA0088 and sendA0146 replies share
                 // a type.
                 case 146:
-                    placeholderEntityOneHundredFortyThree = FastJsonUtil.parseJsonWithObj(response, A0088.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyThree);
+                    conPonListNew = FastJsonUtil.parseJsonWithObj(response, A0088.class);
+                    mLoadDataListener.onLoadComplete(conPonListNew);
                     break;
                 // Same result type as case 23. Only the listener's own state can tell which toggle
                 // answered.
                 case 147:
-                    placeholderEntityOneHundredFortyFour = FastJsonUtil.parseJsonWithObj(response, A0023.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyFour);
+                    goodsCollectResult = FastJsonUtil.parseJsonWithObj(response, A0023.class);
+                    mLoadDataListener.onLoadComplete(goodsCollectResult);
                     break;
                 case 148:
-                    placeholderEntityOneHundredFortyFive = FastJsonUtil.parseJsonWithObj(response, A0148.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyFive);
+                    desAndSupLogList = FastJsonUtil.parseJsonWithObj(response, A0148.class);
+                    mLoadDataListener.onLoadComplete(desAndSupLogList);
                     break;
                 case 149:
-                    placeholderEntityOneHundredFortySix = FastJsonUtil.parseJsonWithObj(response, A0149.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortySix);
+                    verificationCouponResult = FastJsonUtil.parseJsonWithObj(response, A0149.class);
+                    mLoadDataListener.onLoadComplete(verificationCouponResult);
                     break;
                 case 150:
-                    placeholderEntityOneHundredFortySeven = FastJsonUtil.parseJsonWithObj(response, A0150.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortySeven);
+                    screenAdvertisingInfo = FastJsonUtil.parseJsonWithObj(response, A0150.class);
+                    mLoadDataListener.onLoadComplete(screenAdvertisingInfo);
                     break;
                 // AppointmentResult is also produced by case 8, and sendA0130 replies arrive
                 // through case 8 as well. Three different requests share this type.
                 case 151:
-                    placeholderEntityOneHundredFortyEight = FastJsonUtil.parseJsonWithObj(response, A0008.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyEight);
+                    businessAppointmentResult = FastJsonUtil.parseJsonWithObj(response, A0008.class);
+                    mLoadDataListener.onLoadComplete(businessAppointmentResult);
                     break;
                 case 152:
-                    placeholderEntityOneHundredFortyNine = FastJsonUtil.parseJsonWithObj(response, A0152.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFortyNine);
+                    quantityRoomLogList = FastJsonUtil.parseJsonWithObj(response, A0152.class);
+                    mLoadDataListener.onLoadComplete(quantityRoomLogList);
                     break;
                 case 153:
-                    placeholderEntityOneHundredFiftyOne = FastJsonUtil.parseJsonWithObj(response, A0153.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFiftyOne);
+                    guaranteeLogList = FastJsonUtil.parseJsonWithObj(response, A0153.class);
+                    mLoadDataListener.onLoadComplete(guaranteeLogList);
                     break;
                 case 154:
-                    placeholderEntityOneHundredFiftyFour = FastJsonUtil.parseJsonWithObj(response, A0154.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFiftyFour);
+                    companyListResult = FastJsonUtil.parseJsonWithObj(response, A0154.class);
+                    mLoadDataListener.onLoadComplete(companyListResult);
                     break;
                 case 155:
-                    placeholderEntityOneHundredFiftyFive = FastJsonUtil.parseJsonWithObj(response, A0155.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFiftyFive);
+                    goodsMaterialListResponse = FastJsonUtil.parseJsonWithObj(response, A0155.class);
+                    mLoadDataListener.onLoadComplete(goodsMaterialListResponse);
                     break;
                 case 156:
-                    placeholderEntityOneHundredFiftySix = FastJsonUtil.parseJsonWithObj(response, A0156.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFiftySix);
+                    goodsDetailedInfo = FastJsonUtil.parseJsonWithObj(response, A0156.class);
+                    mLoadDataListener.onLoadComplete(goodsDetailedInfo);
                     break;
                 case 157:
-                    placeholderEntityOneHundredFiftySeven = FastJsonUtil.parseJsonWithObj(response, A0157.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFiftySeven);
+                    categoryListResponse3 = FastJsonUtil.parseJsonWithObj(response, A0157.class);
+                    mLoadDataListener.onLoadComplete(categoryListResponse3);
                     break;
                 case 158:
-                    placeholderEntityOneHundredFiftyEight = FastJsonUtil.parseJsonWithObj(response, A0158.class);
-                    mLoadDataListener.onLoadComplete(placeholderEntityOneHundredFiftyEight);
+                    goodsBrandDetailInfo = FastJsonUtil.parseJsonWithObj(response, A0158.class);
+                    mLoadDataListener.onLoadComplete(goodsBrandDetailInfo);
                     break;
                 case 159:
                     httpSuccessModel = FastJsonUtil.parseJsonWithObj(response, HttpSuccessModel.class);
