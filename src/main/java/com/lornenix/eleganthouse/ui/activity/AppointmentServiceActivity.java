@@ -146,7 +146,7 @@ public class AppointmentServiceActivity extends BaseActivity {
 
             // Preselects the entry at mSelectOptionIndex and keeps its id in mHouseTypeId.
             mSelectOptionIndex = Math.min(mSelectOptionIndex, result.getData().size() - 1);
-            A0036.DataBean dataBean = (A0036.DataBean) result.getData().get(mSelectOptionIndex);
+            A0036.DataBean dataBean = result.getData().get(mSelectOptionIndex);
             mHouseTypeId = dataBean.getId();
             mTvHouseType.setText(dataBean.getPickerViewText());
         }

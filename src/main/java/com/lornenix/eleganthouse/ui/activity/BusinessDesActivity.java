@@ -1,6 +1,5 @@
 package com.lornenix.eleganthouse.ui.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -96,7 +95,7 @@ public class BusinessDesActivity extends BaseActivity {
         xBanner.setmAdapter(new com.stx.xhb.xbanner.XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(com.stx.xhb.xbanner.XBanner banner, Object model, View view, int position) {
-                Glide.with((Activity) mContext).load((String) model).error(R.drawable.ic_default_bg).placeholder(R.drawable.ic_default_bg).into((ImageView) view);
+                Glide.with(mContext).load((String) model).error(R.drawable.ic_default_bg).placeholder(R.drawable.ic_default_bg).into((ImageView) view);
             }
         });
 

@@ -1,6 +1,5 @@
 package com.lornenix.eleganthouse.ui.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -144,7 +143,7 @@ public class ConstructionDesActivity extends BaseActivity {
         xBanner.setmAdapter(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                Glide.with((Activity) mContext)
+                Glide.with(mContext)
                         .load((String) model)
                         .error(R.drawable.ic_default_bg)
                         .placeholder(R.drawable.ic_default_bg).into((ImageView) view);

@@ -1,6 +1,5 @@
 package com.lornenix.eleganthouse.ui.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -135,7 +134,7 @@ public class FeaturedDetailActivity extends BaseActivity implements OnRequestDat
                 //保持图片充满整个容器，多余的地方会去掉，也就是会显得图片大一些
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // Glide bound to the Activity ties the image load to this screen's lifecycle.
-                Glide.with((Activity) mContext)
+                Glide.with(mContext)
                         .load(imageIndex)
                         .error(R.drawable.ic_default_bg)
                         .placeholder(R.drawable.ic_default_bg)

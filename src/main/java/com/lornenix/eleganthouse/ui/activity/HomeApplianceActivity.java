@@ -1,6 +1,5 @@
 package com.lornenix.eleganthouse.ui.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -178,8 +177,8 @@ public class HomeApplianceActivity extends BaseActivity {
 	private void initBanner() {
 		mBannerUrl = new ArrayList<>();
 
-		// This requires mContext to be an Activity; any other Context throws ClassCastException.
-		WindowManager wm = ((Activity) mContext).getWindowManager();
+		// mContext is this screen, so its window manager gives the display.
+		WindowManager wm = mContext.getWindowManager();
 		ViewGroup.LayoutParams lp = xBanner.getLayoutParams();
 		lp.width = wm.getDefaultDisplay().getWidth();
 		// Banner aspect ratio is 840:240. Multiplying before dividing keeps precision: a width of
@@ -209,7 +208,7 @@ public class HomeApplianceActivity extends BaseActivity {
 
 				// Tying the load to the Activity lets Glide stop the request when the activity is
 				// destroyed.
-				Glide.with((Activity)mContext).load(item.getImage()).error(R.drawable.ic_default_bg)
+				Glide.with(mContext).load(item.getImage()).error(R.drawable.ic_default_bg)
 					.placeholder(R.drawable.ic_default_bg).into((ImageView) view);
 			}
 		});

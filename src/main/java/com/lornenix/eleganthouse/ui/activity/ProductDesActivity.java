@@ -1,6 +1,5 @@
 package com.lornenix.eleganthouse.ui.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -90,9 +89,8 @@ public class ProductDesActivity extends BaseActivity {
         xBanner.setmAdapter(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                // The model is a URL String because setData is given mBannerUrl. The cast needs
-                // mContext to be an Activity.
-                Glide.with((Activity) mContext)
+                // The model is a URL String because setData is given mBannerUrl.
+                Glide.with(mContext)
                         .load((String) model)
                         .error(R.drawable.ic_default_bg)
                         .placeholder(R.drawable.ic_default_bg)

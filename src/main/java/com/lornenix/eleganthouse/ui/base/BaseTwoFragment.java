@@ -106,7 +106,7 @@ public abstract class BaseTwoFragment extends Fragment implements ILoadDataListe
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         KLog.iTag("onAttach...");
-        mContext = (Activity) activity;
+        mContext = activity;
     }
 
     /**

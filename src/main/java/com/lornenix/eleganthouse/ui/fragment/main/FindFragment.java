@@ -1,6 +1,5 @@
 package com.lornenix.eleganthouse.ui.fragment.main;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -124,7 +123,7 @@ public class FindFragment extends BaseTwoFragment {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 A0015.DataEntity.BannerlistBean headBean = (A0015.DataEntity.BannerlistBean) model;
-                Glide.with((Activity) mContext)
+                Glide.with(mContext)
                         .load(headBean.getImage()).error(R.drawable.ic_default_bg).placeholder(R.drawable.ic_default_bg).into((ImageView) view);
             }
         });

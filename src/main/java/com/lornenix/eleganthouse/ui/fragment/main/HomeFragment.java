@@ -1,6 +1,5 @@
 package com.lornenix.eleganthouse.ui.fragment.main;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
@@ -167,9 +166,8 @@ public class HomeFragment extends BaseTwoFragment implements OnRefreshListener {
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 String url = ((A0001.DataBean.CasesListBean) model).getImage();
                 KLog.iTag("图片测试1", url);
-                // mContext is cast to Activity, so this fragment must be hosted by an Activity.
-                // Glide then ties the load to that activity's lifecycle.
-                Glide.with((Activity) mContext)
+                // mContext is the hosting activity, so Glide ties the load to its lifecycle.
+                Glide.with(mContext)
                         .load(url)
                         .error(R.drawable.ic_default_bg)
                         .placeholder(R.drawable.ic_default_bg)
@@ -296,7 +294,7 @@ public class HomeFragment extends BaseTwoFragment implements OnRefreshListener {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 A0001.DataBean.BannerListBean bannerListBean = (A0001.DataBean.BannerListBean) model;
-                Glide.with((Activity) mContext)
+                Glide.with(mContext)
                         .load(bannerListBean.getImage())
                         .error(R.drawable.ic_default_bg)
                         .placeholder(R.drawable.ic_default_bg)
