@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J35: an activity's page, which nothing starts: details and HTML text, sign-up by status,
+ * An activity's page, which nothing starts: details and HTML text, sign-up by status,
  * favourite, comments and share.
  */
 public class ActionDesTest extends ScreenTest {

@@ -14,7 +14,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J36: the platform coupons, claimed once each.
+ * The platform coupons, claimed once each.
  */
 public class DiscountTest extends ScreenTest {
 

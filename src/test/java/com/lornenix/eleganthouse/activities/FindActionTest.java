@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J34: the activity and alliance lists, each row opening its page with the token when it asks
+ * The activity and alliance lists, each row opening its page with the token when it asks
  * for one.
  */
 public class FindActionTest extends ScreenTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Cases (J11) and pictures (J12), with their drop-down filters.
+ * Cases and pictures, with their drop-down filters.
  */
 public class CasesTest extends AppTest {
 

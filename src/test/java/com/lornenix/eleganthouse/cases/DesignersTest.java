@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Designers (J16): the list, the profile with its cases, the call and the booking.
+ * Designers: the list, the profile with its cases, the call and the booking.
  */
 public class DesignersTest extends AppTest {
 

@@ -24,8 +24,8 @@ import static com.lornenix.eleganthouse.cases.Views.text;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Learn renovation (J13), the stage channels (J14) and the construction-stage and moved-in
- * knowledge tabs (J15): a tab per part or channel, each page its own list.
+ * Learn renovation, the stage channels and the construction-stage and moved-in
+ * knowledge tabs: a tab per part or channel, each page its own list.
  */
 public class LearningTest extends AppTest {
 

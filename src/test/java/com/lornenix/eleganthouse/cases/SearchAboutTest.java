@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Search articles (J19) and the about-us pages (J75).
+ * Search articles and the about-us pages.
  */
 public class SearchAboutTest extends AppTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J69: the chat identity follows the login (JMessage login, its cached password and UserEntry, the
+ * The chat identity follows the login (JMessage login, its cached password and UserEntry, the
  * IM login with the stored identity), the profile (pushed to the IM, shown to the group) and the
  * logout (JMessage logout, its cached user name).
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J68: the contacts icon leads to the user's groups (A0090), a group to its details from the chat
+ * The contacts icon leads to the user's groups (A0090), a group to its details from the chat
  * service: name (its id when it has none), creation time, introduction and notice or 未填写, members.
  */
 public class GroupsTest extends AppTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J66: opening a push notification starts the screen of its type, with the extras the push carries.
+ * Opening a push notification starts the screen of its type, with the extras the push carries.
  */
 public class NotificationTest extends AppTest {
 

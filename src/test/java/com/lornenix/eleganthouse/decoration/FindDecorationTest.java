@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Find decoration (J39-J43, J46): the tabs and the location, the home-visit booking, the service
+ * Find decoration: the tabs and the location, the home-visit booking, the service
  * bookings, the construction sites and the nearest one, the praise posts, the decoration booking.
  */
 public class FindDecorationTest extends DecorationBase {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Choosing the city (J81) and picking province, city and area (J82). */
+/** Choosing the city and picking province, city and area. */
 public class LocationTest extends DecorationBase {
 
     private static String label(Activity a) {

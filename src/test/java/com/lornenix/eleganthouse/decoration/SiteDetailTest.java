@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A construction site (J44) and the map of a point (J45). */
+/** A construction site and the map of a point. */
 public class SiteDetailTest extends DecorationBase {
 
     @Test

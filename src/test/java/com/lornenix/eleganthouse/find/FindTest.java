@@ -32,8 +32,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * The Find tab: the page of the current site with its banner, merchants and categories (J20), and
- * its entrances (J21). The screen is a common phone's, tall enough for the lists the tests click.
+ * The Find tab: the page of the current site with its banner, merchants and categories, and
+ * its entrances. The screen is a common phone's, tall enough for the lists the tests click.
  */
 @Config(qualifiers = "w360dp-h760dp")
 public class FindTest extends ScreenTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** The address book: the list (J61) and the form that adds, edits and deletes (J62). */
+/** The address book: the list and the form that adds, edits and deletes. */
 public class AddressTest extends ShopTest {
 
     private static List<View> addressBook(AddressManageActivity a, int count) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Goods: a product with its favourite, guide and buy button (J29) and the ordinary goods list (J33). */
+/** Goods: a product with its favourite, guide and buy button and the ordinary goods list. */
 public class GoodsTest extends ShopTest {
 
     private static ProductDesActivity open(String id, String type) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Ordering (J30), my orders (J31) and one order (J32). */
+/** Ordering, my orders and one order. */
 public class OrderTest extends ShopTest {
 
     private static SubmitOrderActivity submit(String goodsId) {

@@ -18,7 +18,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Featured collections (J10): the home row, the list of collections and a collection's articles.
+ * Featured collections: the home row, the list of collections and a collection's articles.
  */
 public class FeaturedTest extends HomeBase {
 

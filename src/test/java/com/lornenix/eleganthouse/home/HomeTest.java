@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The Home tab (J5-J9): the feed of the site, its banners, menu, stage channels and videos.
+ * The Home tab: the feed of the site, its banners, menu, stage channels and videos.
  */
 public class HomeTest extends HomeBase {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The classroom videos (J80): the tabs of 装修学堂, their lists and a video's detail.
+ * The classroom videos: the tabs of 装修学堂, their lists and a video's detail.
  */
 public class VideoTest extends HomeBase {
 

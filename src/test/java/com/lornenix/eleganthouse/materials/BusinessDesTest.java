@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 
 /**
- * J24: a merchant's page: gallery, coupons claimed once, activity banners, the guide's phone and
+ * A merchant's page: gallery, coupons claimed once, activity banners, the guide's phone and
  * a booking.
  */
 public class BusinessDesTest extends ScreenTest {

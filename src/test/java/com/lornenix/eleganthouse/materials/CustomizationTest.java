@@ -20,7 +20,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J27: whole-house customisation: real cases, colour cards and their cases, factories, and the
+ * Whole-house customisation: real cases, colour cards and their cases, factories, and the
  * packages claimed by is_receive.
  */
 public class CustomizationTest extends ScreenTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J22: find main materials, big brands and good goods.
+ * Find main materials, big brands and good goods.
  */
 public class FindMaterialsTest extends ScreenTest {
 

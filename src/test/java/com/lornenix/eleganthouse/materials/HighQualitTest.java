@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J25: quality main materials: brands by category, then a brand's goods.
+ * Quality main materials: brands by category, then a brand's goods.
  */
 public class HighQualitTest extends ScreenTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * J26: appliances and soft furnishing: banner, brands by category, a brand's goods, and the
+ * Appliances and soft furnishing: banner, brands by category, a brand's goods, and the
  * soft furnishing articles nothing starts.
  */
 public class HomeApplianceTest extends ScreenTest {

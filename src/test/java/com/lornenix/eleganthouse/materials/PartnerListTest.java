@@ -17,7 +17,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J23: merchants by category, paged, and the two partner lists nothing starts.
+ * Merchants by category, paged, and the two partner lists nothing starts.
  */
 public class PartnerListTest extends ScreenTest {
 

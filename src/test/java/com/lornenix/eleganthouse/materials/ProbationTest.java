@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J28: free-trial goods, opened in trial mode.
+ * Free-trial goods, opened in trial mode.
  */
 public class ProbationTest extends ScreenTest {
 

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * About us from the Mine tab (J73): the company's details and the call dialog.
+ * About us from the Mine tab: the company's details and the call dialog.
  */
 public class AboutTest extends MineTestBase {
 

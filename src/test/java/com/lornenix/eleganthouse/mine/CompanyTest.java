@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Our company (J77), which nothing starts: the cities, then the branch companies of one.
+ * Our company, which nothing starts: the cities, then the branch companies of one.
  */
 public class CompanyTest extends MineTestBase {
 

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Feedback (J76): an empty text is refused with the field's hint, a text is stored for the user.
+ * Feedback: an empty text is refused with the field's hint, a text is stored for the user.
  */
 public class FeedBackTest extends MineTestBase {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The Mine tab (J70): the profile on every resume, the chat profile, each entry and the company
+ * The Mine tab: the profile on every resume, the chat profile, each entry and the company
  * page.
  */
 public class MineTabTest extends MineTestBase {

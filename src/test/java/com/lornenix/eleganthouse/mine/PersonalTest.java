@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Editing my profile (J71): nickname and signature, gender, birthday with its two checks, city,
+ * Editing my profile: nickname and signature, gender, birthday with its two checks, city,
  * the avatar through the camera permission, the picker, compression and upload, the address book.
  */
 public class PersonalTest extends MineTestBase {

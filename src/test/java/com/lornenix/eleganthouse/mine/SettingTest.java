@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Settings (J74): the cache, the version check with the package's download and signature check,
+ * Settings: the cache, the version check with the package's download and signature check,
  * logging out and deleting the account.
  */
 public class SettingTest extends MineTestBase {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J47: my appointments under way and ended, and the detail of a home visit.
+ * My appointments under way and ended, and the detail of a home visit.
  */
 public class AppointmentsTest extends MineListsBase {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * J60: my favourite articles and goods, made on their detail screens.
+ * My favourite articles and goods, made on their detail screens.
  */
 public class CollectionsTest extends MineListsBase {
 

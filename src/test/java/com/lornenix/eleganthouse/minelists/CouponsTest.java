@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * J37: my coupons, unused and used, and the code of an unused one.
+ * My coupons, unused and used, and the code of an unused one.
  */
 public class CouponsTest extends MineListsBase {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J63-J65: the message centre from the notices icon, the messages of each type, a message's text.
+ * The message centre from the notices icon, the messages of each type, a message's text.
  */
 public class MessagesTest extends MineListsBase {
 

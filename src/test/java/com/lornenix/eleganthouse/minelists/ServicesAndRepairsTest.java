@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J48: my services (the measurement bookings) and my repair reports.
+ * My services (the measurement bookings) and my repair reports.
  */
 public class ServicesAndRepairsTest extends MineListsBase {
 

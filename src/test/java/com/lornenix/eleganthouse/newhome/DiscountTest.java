@@ -15,7 +15,7 @@ import server.Req;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The owner's discounts in two tabs and their redemption (J38).
+ * The owner's discounts in two tabs and their redemption.
  * The screen is a common phone's, tall enough for the lists the tests click.
  */
 @Config(qualifiers = "w360dp-h760dp")

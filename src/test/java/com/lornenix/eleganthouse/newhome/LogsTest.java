@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The renovation logs by stage with their detail (J55), and the log upload with pictures (J58).
+ * The renovation logs by stage with their detail, and the log upload with pictures.
  * The screen is a common phone's, tall enough for the lists the tests click.
  */
 @Config(qualifiers = "w360dp-h760dp")

@@ -38,8 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My new home (J52) with its service team (J53), contract (J54), configurations (J56) and repair
- * report (J57).
+ * My new home with its service team, contract, configurations and repair report.
  * The screen is a common phone's, tall enough for the lists the tests click.
  */
 @Config(qualifiers = "w360dp-h760dp")

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The New tab's entrance (J49) and the owner application (J50).
+ * The New tab's entrance and the owner application.
  */
 public class OwnerTest extends NewHomeTestBase {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * The site list in both modes (J51) and the log list (J59).
+ * The site list in both modes and the log list.
  */
 public class SiteListTest extends NewHomeTestBase {
 

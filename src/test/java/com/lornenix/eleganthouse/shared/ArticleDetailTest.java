@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17: the article and case detail, its favourite, comments and sign-up form.
+ * The article and case detail, its favourite, comments and sign-up form.
  */
 public class ArticleDetailTest extends ScreenTest {
     private GoodsDetailActivity activity;

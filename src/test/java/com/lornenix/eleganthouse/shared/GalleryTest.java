@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18: images full screen, with a counter, saving the current one to a file.
+ * Images full screen, with a counter, saving the current one to a file.
  */
 public class GalleryTest extends ScreenTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J72: log in with a phone number and an SMS code, after choosing the city and the company.
+ * Log in with a phone number and an SMS code, after choosing the city and the company.
  */
 public class LoginTest extends ScreenTest {
     private PwdLoginNextActivity activity;

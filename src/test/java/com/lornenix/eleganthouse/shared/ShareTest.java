@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * J79: the share sheet, opened from the article detail's two share buttons.
+ * The share sheet, opened from the article detail's two share buttons.
  */
 public class ShareTest extends ScreenTest {
 

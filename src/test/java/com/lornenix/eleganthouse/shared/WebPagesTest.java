@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J78: web pages (WebViewUrlActivity on Html5WebView, X5WebviewActivity on X5WebView), the image
+ * Web pages (WebViewUrlActivity on Html5WebView, X5WebviewActivity on X5WebView), the image
  * bridge to the gallery and going back through the page history. Under Robolectric the X5 view
  * hands everything to a system WebView, which loads nothing: a followed link is recorded in its
  * history here as a browser would.

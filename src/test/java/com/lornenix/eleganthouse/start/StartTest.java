@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The start: splash (J1), start-up advert (J2), first-run welcome (J3) and the main shell (J4, J67).
+ * The start: splash, start-up advert, first-run welcome and the main shell.
  */
 public class StartTest extends AppTest {
 
