@@ -43,7 +43,6 @@ public class PreviewGalleryActivity extends BaseActivity{
 
     private int mPosition = 0;
     private Context mContext;
-    FileOutputStream outputStream;
     private String currUrl="";
 
     @Override
@@ -116,7 +115,6 @@ public class PreviewGalleryActivity extends BaseActivity{
                 }
                 try {
                     final FileOutputStream stream = new FileOutputStream(file);
-                    outputStream = stream;
                     // The disk cache is skipped. The bitmap is written later in onResourceReady,
                     // after this method has returned, so the toast and media scan happen only once
                     // the image has arrived.
