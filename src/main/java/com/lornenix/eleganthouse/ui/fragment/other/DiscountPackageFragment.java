@@ -106,9 +106,9 @@ public class DiscountPackageFragment extends BaseFragment implements OnRequestDa
                    if(StringUtil.isEmpty(MyApplication.getUserAuth())){  // 就去登录
                        gotoAct(PwdLoginNextActivity.class);
                    }
-                } else if (mDataList.get(position).getIs_receive() == 1) {  // 可领取
+                } else if (mDataList.get(position).getIs_receive() == 1 && getPosition < 0) {  // 可领取
                     // Stored before the request so the asynchronous A0060 result knows which row
-                    // to mark.
+                    // to mark; further taps wait until that result arrives.
                     getPosition = position;
                     loadDataModel.sendA0060(mDataList.get(position).getId(), true);
 
@@ -134,6 +134,7 @@ public class DiscountPackageFragment extends BaseFragment implements OnRequestDa
                     mAdapter.notifyItemChanged(getPosition);
                 }
             }
+            getPosition = -1;
         }
         if (data instanceof A0088) {
             A0088 cartResp = (A0088) data;
@@ -164,10 +165,12 @@ public class DiscountPackageFragment extends BaseFragment implements OnRequestDa
         if (data instanceof HttpErrorModel) {
             HttpErrorModel errorModel = (HttpErrorModel) data;
             ToastUtil.show(mContext, errorModel.getMsg());
-            // Only a failure of list request 80 ends the refresh state. A failed claim only shows
-            // the toast.
+            // Only a failure of list request 80 ends the refresh state. A failed claim 60 shows
+            // the toast and ends the claim in flight.
             if (requestKey == 80) {// 列表接口
                 failureAfter(mAdapter.getItemCount());
+            } else if (requestKey == 60) {
+                getPosition = -1;
             }
         }
     }
