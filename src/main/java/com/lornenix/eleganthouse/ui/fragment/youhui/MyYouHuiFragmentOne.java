@@ -114,7 +114,8 @@ public class MyYouHuiFragmentOne extends BaseFragment implements OnRequestDataLi
                     public void onClick(View view) {
                         // Reads the bean's status at tap time, not at bind time. After a
                         // successful redemption sets it to "2", tapping the row sends nothing.
-                        if(dataBean.getMaterial_status().equals("1")){
+                        // A tap waits while another redemption is in flight.
+                        if(dataBean.getMaterial_status().equals("1") && getPosition < 0){
                             // 未使用
                             // 去使用
                             getPosition = position;
@@ -171,6 +172,7 @@ public class MyYouHuiFragmentOne extends BaseFragment implements OnRequestDataLi
                     mAdapter.notifyItemChanged(getPosition);
                 }
             }
+            getPosition = -1;
         }
     }
 
@@ -180,9 +182,11 @@ public class MyYouHuiFragmentOne extends BaseFragment implements OnRequestDataLi
             HttpErrorModel model = (HttpErrorModel) o;
             ToastUtil.show(mContext, model.getMsg());
             // 104 matches sendA0104, so only a failed list load ends the paging state. A failed
-            // A0149 only shows its message.
+            // A0149 shows its message and ends the redemption in flight.
             if (code == 104) {
                 failureAfter(mAdapter.getItemCount());
+            } else if (code == 149) {
+                getPosition = -1;
             }
         }
     }
