@@ -134,10 +134,13 @@ public class DiscountActivity extends BaseActivity implements OnRequestDataListe
         }
         if (resultCode instanceof A0088) {
             A0088 couponList = (A0088) resultCode;
-            // A null reply or null data returns before clearing, so the old list stays on screen
-            // and successAfter is not called.
+            // A null reply returns at once; null data keeps the old list on screen and only ends
+            // the load through successAfter.
             if (StringUtil.isObjectNull(couponList)) return;
-            if (StringUtil.isObjectNull(couponList.getData())) return;
+            if (StringUtil.isObjectNull(couponList.getData())) {
+                successAfter(mAdapter.getItemCount());
+                return;
+            }
             if (isRefresh()) mDataList.clear();
             if ((StringUtil.isListNotEmpty(couponList.getData()))) {
                 mDataList.addAll(couponList.getData());

@@ -131,7 +131,10 @@ public class HighQualitDetailActivity extends BaseActivity implements OnRequestD
 		if (obj instanceof A0156) {
 			A0156 response = (A0156) obj;
 			if (StringUtil.isObjectNull(response)) return;
-			if(StringUtil.isObjectNull(response.getData())) return;
+			if(StringUtil.isObjectNull(response.getData())) {
+				successAfter(mAdapter.getItemCount());
+				return;
+			}
 
 			// A refresh replaces the list. Any other page load appends to what is already shown.
 			if (isRefresh())

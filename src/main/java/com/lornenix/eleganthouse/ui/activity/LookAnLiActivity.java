@@ -212,7 +212,10 @@ public class LookAnLiActivity extends BaseActivity implements OnRequestDataListe
         if (obj instanceof A0037) {
             A0037 response = ((A0037) obj);
             if (StringUtil.isObjectNull(response)) return;
-            if (StringUtil.isObjectNull(response.getData())) return;
+            if (StringUtil.isObjectNull(response.getData())) {
+                successAfter(mAdapter.getItemCount());
+                return;
+            }
             // A refresh replaces the list. Otherwise the page is appended.
             if (isRefresh()) {
                 mDataList.clear();

@@ -101,9 +101,12 @@ public class PartnerListFragment extends BaseFragment implements OnRequestDataLi
         if (data instanceof A0076) {
             A0076 response = (A0076) data;
             if (StringUtil.isObjectNull(response)) return;
-            // A null response or null data returns without notifying the adapter or calling
-            // successAfter.
-            if (StringUtil.isObjectNull(response.getData())) return;
+            // A null response returns at once; null data keeps the list as it is and only ends the
+            // load through successAfter.
+            if (StringUtil.isObjectNull(response.getData())) {
+                successAfter(mPartnerAdapter.getItemCount());
+                return;
+            }
 
             // Only a refresh clears the list. Later pages append to what is shown.
             if (isRefresh()) {

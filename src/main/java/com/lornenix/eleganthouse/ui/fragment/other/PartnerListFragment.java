@@ -102,8 +102,11 @@ public class PartnerListFragment extends BaseFragment implements OnRequestDataLi
         if (data instanceof A0076){
             A0076 response = (A0076) data;
             if (StringUtil.isObjectNull(response)) return;
-            // A null data body returns before successAfter, so nothing is reported for this load.
-            if (StringUtil.isObjectNull(response.getData()))return;
+            // A null data body keeps the list as it is and only ends the load through successAfter.
+            if (StringUtil.isObjectNull(response.getData())) {
+                successAfter(mPartnerAdapter.getItemCount());
+                return;
+            }
             // A refresh replaces the list, and any other load appends the next page after the rows
             // already held.
             if (isRefresh()){

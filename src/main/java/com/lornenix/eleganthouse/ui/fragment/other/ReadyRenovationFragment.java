@@ -100,7 +100,10 @@ public class ReadyRenovationFragment extends BaseFragment implements OnRequestDa
     public void onLoadComplete(Object data) {
         if (data instanceof A0049) {
             A0049 response = (A0049) data;
-            if (StringUtil.isObjectNull(response)||StringUtil.isObjectNull(response.getData())) return;
+            if (StringUtil.isObjectNull(response)||StringUtil.isObjectNull(response.getData())) {
+                successAfter(mAdapter.getItemCount());
+                return;
+            }
             // A refresh replaces the list, and any other load appends the next page.
             if (isRefresh()){
                 mDataList.clear();

@@ -90,7 +90,10 @@ public class SelectorColorFragment extends BaseFragment implements OnRequestData
     public void onLoadComplete(Object data) {
         if (data instanceof A0109) {
             A0109 response = (A0109) data;
-            if (StringUtil.isObjectNull(response)||StringUtil.isObjectNull(response.getData())) return;
+            if (StringUtil.isObjectNull(response)||StringUtil.isObjectNull(response.getData())) {
+                successAfter(mAdapter.getItemCount());
+                return;
+            }
             // A refresh replaces the list, and any other load appends the next page after the
             // entries already held.
             if (isRefresh()){
