@@ -87,7 +87,7 @@ public class HasBeenUsedFragment extends BaseFragment implements OnRequestDataLi
                 // A refresh replaces the list and a later page appends to it. An empty page on
                 // refresh still empties the list.
                 if (isRefresh()) couponList.clear();
-                if (!StringUtil.isObjectNull(temp.getData()) && StringUtil.isListNotEmpty(temp.getData())) {
+                if (StringUtil.isListNotEmpty(temp.getData())) {
                     couponList.addAll(temp.getData());
                 }
                 couponAdapter.notifyDataSetChanged();
