@@ -16,7 +16,8 @@ import java.util.List;
  * <li>provinces (id, name), cities (id, province_id, cityname), areas (id, city_id, districtname):
  * the address pickers;</li>
  * <li>site_styles (id, title; the first, "全部风格", stands for no filter), site_houses (id, title),
- * towns (id, site_id: the city site of sites.id, title): the filters of the site list;</li>
+ * towns (id, site_id: the city site of sites.id, title): the filters of the site list; the
+ * houses are also the house types of the booking forms;</li>
  * <li>construction_sites (id, site_id, town_id, style_id, house_id, name, status: "0" under
  * construction, "1" finished, area, price, latitude, longitude, img: a path without host, which
  * the app prefixes, imgs: the same kind of paths, design_id and construction_id: the team as
@@ -24,8 +25,8 @@ import java.util.List;
  * <li>praises (id, title, pushtime, designer_id and manage_id: names, image, content: HTML): the
  * praise posts; a post opens as the article detail with col_type "9";</li>
  * <li>bookings (shared; other areas add their types): id, user_id, type, name, tel,
- * address_detail, area, target_id, activity_name: the text "my appointments" shows, state: "1"
- * under way, "2" ended (the type A0033 asks for), createtime ("yyyy-MM-dd HH:mm"), lianjie
+ * address_detail, area, cityid and house_type (the picks of a home visit), target_id,
+ * activity_name: the text "my appointments" shows, state: "1" under way, "2" ended (the type A0033 asks for), createtime ("yyyy-MM-dd HH:mm"), lianjie
  * (a link, "" here). Types written here: "decoration" (预约到家, Findservice/getBookingDecoration),
  * "renovation" (预约装修, Mydecoration/getMyDecoration: area set), "site" (a visit to a
  * construction site, decoration/work_subscribe: target_id the site's id);</li>
@@ -137,6 +138,18 @@ final class DecorationApi {
             s.put("createtime", now());
             r.store().table("service_requests").add(s);
             return Reply.ok(null, "预约成功");
+        });
+
+        // Tag 36. The house types of the booking forms' pickers: the site houses as {id, name}.
+        b.route("decoration/house_list", r -> {
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject h : r.store().table("site_houses")) {
+                JSONObject row = new JSONObject(true);
+                row.put("id", h.get("id"));
+                row.put("name", h.get("title"));
+                list.add(row);
+            }
+            return Reply.ok(list);
         });
 
         // Tag 41. The filters of the site list: houses, styles and the towns of the request's site,
@@ -261,6 +274,8 @@ final class DecorationApi {
         bk.put("tel", r.has("tel") ? r.str("tel").trim() : user.get("mobile"));
         bk.put("address_detail", r.str("address_detail", "").trim());
         bk.put("area", r.str("area", "").trim());
+        bk.put("cityid", r.str("cityid", ""));
+        bk.put("house_type", r.str("house_type", ""));
         bk.put("target_id", targetId);
         bk.put("activity_name", activityName);
         bk.put("state", "1");

@@ -203,6 +203,8 @@ public class FindDecorationTest extends DecorationBase {
             assertEquals(steps[i][2], latestToast());
         }
         type(root, R.id.ed_community_name, "翠苑");
+        pick(a.findViewById(R.id.layout_select_type), 0);
+        assertEquals("一室一厅", text(root, R.id.tv_house_type));
         click(book);
         idleUntil(() -> "请先登录".equals(latestToast()));
         assertFalse(a.isFinishing());

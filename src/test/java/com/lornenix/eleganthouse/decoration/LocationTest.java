@@ -130,7 +130,7 @@ public class LocationTest extends DecorationBase {
     }
 
     @Test
-    public void areaPickGoesProvinceCityAreaAndFillsTheBookingForm() {
+    public void areaPickGoesProvinceCityAreaAndIsBookedWithTheHouseType() {
         FindDecorationActivity find = startFind();
         click(form(find).findViewById(R.id.tv_city));
         SelectProvinceActivity prov = follow(SelectProvinceActivity.class);
@@ -148,6 +148,18 @@ public class LocationTest extends DecorationBase {
         click(row(areas, 0));
         assertEquals("浙江省 杭州市 西湖区", text(form(find), R.id.tv_city));
         assertTrue(area.isFinishing() && city.isFinishing() && prov.isFinishing());
+
+        // The booking sends the city and house type picked.
+        pick(form(find).findViewById(R.id.tv_house_type), 1);
+        assertEquals("两室一厅", text(form(find), R.id.tv_house_type));
+        loginAs("1");
+        type(form(find), R.id.ed_decoration_name, "张先生");
+        type(form(find), R.id.ed_decoration_tel, "13800000001");
+        type(form(find), R.id.ed_decoration_address, "滨江苑 12号楼 801");
+        click(form(find).findViewById(R.id.btn_subscribe));
+        idleUntil(() -> "预约成功".equals(latestToast()));
+        assertEquals("912", table("bookings").get(0).getString("cityid"));
+        assertEquals("902", table("bookings").get(0).getString("house_type"));
     }
 
     @Test

@@ -48,6 +48,8 @@ public class AppointmentServiceActivity extends BaseActivity {
         findByTitle(title);
 
         mDataList = new ArrayList<>();
+        // The house types fill the picker; until they arrive, a tap on it does nothing.
+        loadDataModel.sendA0036(false);
     }
 
     public void onViewClicked(View view) {

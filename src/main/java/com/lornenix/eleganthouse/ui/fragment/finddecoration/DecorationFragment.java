@@ -61,13 +61,17 @@ public class DecorationFragment extends BaseFragment {
     protected void initData() {
         super.initData();
         mDataList = new ArrayList<>();
+        loadDataModel.sendA0036(false);
     }
 
     @Override
     public void onLoadComplete(Object data) {
-        // An A0036 result is matched but nothing is done with it, so mDataList stays as it is.
+        // The house types fill the picker; an empty reply leaves mDataList as it is.
         if (data instanceof A0036) {
-
+            if (StringUtil.isListNotEmpty(((A0036) data).getData())) {
+                mDataList.clear();
+                mDataList.addAll(((A0036) data).getData());
+            }
         } else if (data instanceof A0008) {
             A0008 mResult = (A0008) data;
             // Only status 1 gives feedback. Any other status ends silently.
@@ -104,6 +108,7 @@ public class DecorationFragment extends BaseFragment {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         mSelectOptionIndex = options1;
+                        mHouseTypeId = mDataList.get(options1).getId();
                         mTvHouseType.setText(mDataList.get(options1).getPickerViewText());
                     }
                 }).
@@ -182,6 +187,8 @@ public class DecorationFragment extends BaseFragment {
                 mMap.put("name", mNameStr);
                 mMap.put("tel", mTelStr);
                 mMap.put("address_detail", mAddressStr);
+                mMap.put("cityid", mCityId);
+                mMap.put("house_type", mHouseTypeId);
 
                 // The reply comes back through onLoadComplete as A0008, or as HttpErrorModel on
                 // failure.
