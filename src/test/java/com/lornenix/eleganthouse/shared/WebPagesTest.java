@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -64,6 +65,8 @@ public class WebPagesTest extends ScreenTest {
         WebViewUrlActivity activity = start(WebViewUrlActivity.class, extras);
         assertEquals("活动详情", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.igv_share).getVisibility());
+        click(activity.findViewById(R.id.igv_share));
+        assertEquals(4, find(latestDialog(), GridView.class).getAdapter().getCount());
         View web = activity.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(system(web));
         assertEquals(url, shadow.getLastLoadedUrl());

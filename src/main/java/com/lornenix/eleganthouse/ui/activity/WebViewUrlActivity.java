@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.lornenix.eleganthouse.R;
 import com.lornenix.eleganthouse.ui.base.BaseActivity;
 import com.lornenix.eleganthouse.ui.widget.Html5WebView;
+import com.lornenix.eleganthouse.ui.widget.ShareDialogUtil;
 
 import java.util.ArrayList;
 
@@ -53,6 +54,9 @@ public class WebViewUrlActivity extends BaseActivity {
                 } else {
                     onBackPressed();
                 }
+                break;
+            case R.id.igv_share:
+                new ShareDialogUtil.Builder(mContext).create().show();
                 break;
         }
     }
