@@ -1,16 +1,19 @@
 package com.lornenix.eleganthouse.minelists;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.entity.A0033;
 import com.lornenix.eleganthouse.ui.activity.AppointmentDesActivity;
 import com.lornenix.eleganthouse.ui.activity.BusinessDesActivity;
 import com.lornenix.eleganthouse.ui.activity.MyAppointmentActivity;
 import com.lornenix.eleganthouse.ui.activity.WebViewUrlActivity;
 import com.lornenix.eleganthouse.ui.activity.YuYueActivity;
+import com.lornenix.eleganthouse.ui.fragment.appointment.HaveNotStartedFragment;
 import com.lornenix.eleganthouse.ui.fragment.appointment.OverFragment;
 import com.lornenix.eleganthouse.ui.fragment.appointment.UnderwayFragment;
 
@@ -76,9 +79,22 @@ public class AppointmentsTest extends MineListsBase {
     }
 
     @Test
-    public void theEndedListShowsThatALoginIsNeeded() {
-        start(MyAppointmentActivity.class, null);
+    public void theNotStartedPageOpensARowsLinkWhenHosted() {
+        // Nothing in the app starts this page; a list handed to it shows, and its rows open.
+        HaveNotStartedFragment page = new HaveNotStartedFragment();
+        RecyclerView list = show(page).findViewById(R.id.rcv_appoint);
+        page.onLoadComplete(com.alibaba.fastjson.JSON.parseObject("{status:1,data:[{activity_name:'预约装修',"
+                + "createtime:'2024-03-01 10:00',lianjie:'" + backend.root() + "/pages/booking-1'}]}", A0033.class));
+        click(row(list, 1, 0).findViewById(R.id.btn_look_des));
+        assertEquals(backend.root() + "/pages/booking-1", started(WebViewUrlActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void bothListsShowThatALoginIsNeededAndEndTheirRefresh() {
+        MyAppointmentActivity a = start(MyAppointmentActivity.class, null);
         awaitToast("请先登录");
+        refreshTwiceFailing(shown(a, UnderwayFragment.class));
+        refreshTwiceFailing(shown(a, OverFragment.class));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.lornenix.eleganthouse.R;
 import com.lornenix.eleganthouse.materials.ScreenTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -18,6 +19,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -51,6 +53,15 @@ abstract class MineListsBase extends ScreenTest {
 
     static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Refreshes the page twice while its requests fail: the second needs the first one ended. */
+    static void refreshTwiceFailing(Fragment page) {
+        SmartRefreshLayout refresh = page.getView().findViewById(R.id.mPullRefreshLayout);
+        assertTrue(refresh.autoRefresh());
+        awaitReplies();
+        assertTrue("the failed refresh still runs", refresh.autoRefresh());
+        awaitReplies();
     }
 
     /** Idles until the page's list has loaded and shows its empty state. */

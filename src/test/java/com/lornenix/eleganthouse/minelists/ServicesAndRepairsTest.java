@@ -67,4 +67,12 @@ public class ServicesAndRepairsTest extends MineListsBase {
         awaitEmpty(shown(a, MyServiceFragment.class));
         awaitEmpty(shown(a, MyBaoXiuFragment.class));
     }
+
+    @Test
+    public void withoutALoginBothListsSayItAndEndTheirRefresh() {
+        MyBaoXiuActivity a = start(MyBaoXiuActivity.class, null);
+        awaitToast("请先登录");
+        refreshTwiceFailing(shown(a, MyServiceFragment.class));
+        refreshTwiceFailing(shown(a, MyBaoXiuFragment.class));
+    }
 }

@@ -62,12 +62,6 @@ public class HaveNotStartedFragment extends BaseFragment {
                         }
                     }
                 });
-                holder.setOnClickListener(R.id.btn_look_des, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                    }
-                });
             }
         };
         // Nested scrolling is off, so a scrolling parent handles the scroll rather than this list.

@@ -6,9 +6,11 @@ import android.support.v7.widget.RecyclerView;
 import com.lornenix.eleganthouse.R;
 import com.lornenix.eleganthouse.entity.A0153;
 import com.lornenix.eleganthouse.listener.OnRequestDataListener;
+import com.lornenix.eleganthouse.model.HttpErrorModel;
 import com.lornenix.eleganthouse.ui.adapter.base.BaseRecyclerAdapter;
 import com.lornenix.eleganthouse.ui.adapter.other.RecyclerViewHolder;
 import com.lornenix.eleganthouse.ui.base.BaseFragment;
+import com.lornenix.eleganthouse.ui.widget.ToastUtil;
 import com.lornenix.eleganthouse.util.StringUtil;
 
 import java.util.ArrayList;
@@ -91,11 +93,16 @@ public class MyBaoXiuFragment extends BaseFragment implements OnRequestDataListe
     }
 
     /**
-     * Errors are not handled here.
+     * Each error shows its message; a failed list request also ends the refresh or load-more.
      */
     @Override
     public void onLoadComplete(int code, Object data) {
-
+        if (data instanceof HttpErrorModel) {
+            ToastUtil.show(mContext, ((HttpErrorModel) data).getMsg());
+            if (code == 153) {
+                failureAfter(mAppointAdapter.getItemCount());
+            }
+        }
     }
 
     @Override

@@ -8,10 +8,12 @@ import android.view.View;
 import com.lornenix.eleganthouse.R;
 import com.lornenix.eleganthouse.entity.A0033;
 import com.lornenix.eleganthouse.listener.OnRequestDataListener;
+import com.lornenix.eleganthouse.model.HttpErrorModel;
 import com.lornenix.eleganthouse.ui.activity.WebViewUrlActivity;
 import com.lornenix.eleganthouse.ui.adapter.base.BaseRecyclerAdapter;
 import com.lornenix.eleganthouse.ui.adapter.other.RecyclerViewHolder;
 import com.lornenix.eleganthouse.ui.base.BaseFragment;
+import com.lornenix.eleganthouse.ui.widget.ToastUtil;
 import com.lornenix.eleganthouse.util.StringUtil;
 
 import java.util.ArrayList;
@@ -43,8 +45,7 @@ public class UnderwayFragment extends BaseFragment implements OnRequestDataListe
 
     @Override
     public void onLoadComplete(Object data) {
-        // Results of any other class are ignored. Errors arrive at onLoadComplete(int, Object),
-        // which does nothing here.
+        // Results of any other class are ignored. Errors arrive at onLoadComplete(int, Object).
         if (data instanceof A0033) {
             A0033 appointListResult = (A0033) data;
             if (StringUtil.isObjectNull(appointListResult)) {
@@ -66,6 +67,12 @@ public class UnderwayFragment extends BaseFragment implements OnRequestDataListe
 
     @Override
     public void onLoadComplete(int type, Object data) {
+        if (data instanceof HttpErrorModel) {
+            ToastUtil.show(mContext, ((HttpErrorModel) data).getMsg());
+            if (type == 33) {
+                failureAfter(mAppointAdapter.getItemCount());
+            }
+        }
     }
 
     @Override
