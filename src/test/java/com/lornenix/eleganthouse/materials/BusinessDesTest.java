@@ -8,11 +8,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.lornenix.eleganthouse.R;
+import com.lornenix.eleganthouse.entity.A0017;
 import com.lornenix.eleganthouse.ui.activity.BusinessDesActivity;
 import com.lornenix.eleganthouse.ui.activity.PreviewGalleryActivity;
 import com.lornenix.eleganthouse.ui.activity.WebViewUrlActivity;
+import com.lornenix.eleganthouse.ui.fragment.businessdes.HomeDesFragment;
 import com.lornenix.eleganthouse.ui.widget.DialogUtil;
 
 import org.junit.Test;
@@ -25,6 +28,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
@@ -41,6 +45,17 @@ public class BusinessDesTest extends ScreenTest {
         BusinessDesActivity activity = start(BusinessDesActivity.class, extras);
         awaitText(activity, "商家简介：" + (id.equals("501") ? "二十年专注瓷砖" : "仿古砖专家"));
         return activity;
+    }
+
+    @Test
+    public void theBrandPageShowsItsIntroductionWhenHosted() {
+        // Nothing in the app starts this page; each one made shows the introduction handed to it.
+        A0017 brand = JSON.parseObject("{status:1,data:{content:'&lt;p&gt;二十年专注&lt;a href=&quot;/a&quot;"
+                + "&gt;瓷砖&lt;/a&gt;&lt;/p&gt;'}}", A0017.class);
+        HomeDesFragment home = HomeDesFragment.newInstance(brand);
+        TextView intro = show(home).findViewById(R.id.tv_brandntroduce);
+        assertEquals("二十年专注瓷砖", intro.getText().toString().trim());
+        assertNotSame(home, HomeDesFragment.newInstance(brand));
     }
 
     @Test

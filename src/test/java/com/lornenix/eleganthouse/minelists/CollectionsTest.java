@@ -18,6 +18,7 @@ import com.lornenix.eleganthouse.ui.fragment.collect.PicTureFragment;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 /**
@@ -67,11 +68,16 @@ public class CollectionsTest extends MineListsBase {
 
     @Test
     public void theCollectPagesShowWhenHosted() {
-        // Nothing in the app starts these pages: each holds an empty list.
+        // Nothing in the app starts these pages: each holds an empty list, and a screen opened
+        // again gets pages of its own.
         RecyclerView actions = (RecyclerView) show(ActionFragment.newInstance(new A0061()));
         assertEquals(R.id.rcv_action, actions.getId());
         assertNull(actions.getAdapter());
-        assertEquals(R.id.rcv_article, show(ArticleFragment.newInstance(new A0061())).getId());
-        assertEquals(R.id.rcv_picture, show(PicTureFragment.newInstance(new A0061())).getId());
+        ArticleFragment article = ArticleFragment.newInstance(new A0061());
+        assertEquals(R.id.rcv_article, show(article).getId());
+        assertNotSame(article, ArticleFragment.newInstance(new A0061()));
+        PicTureFragment picture = PicTureFragment.newInstance(new A0061());
+        assertEquals(R.id.rcv_picture, show(picture).getId());
+        assertNotSame(picture, PicTureFragment.newInstance(new A0061()));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.lornenix.eleganthouse.R;
 import com.lornenix.eleganthouse.entity.A0062;
+import com.lornenix.eleganthouse.entity.A0088;
 import com.lornenix.eleganthouse.ui.activity.DiscountActivity;
 import com.lornenix.eleganthouse.ui.activity.MyDiscountActivity;
 import com.lornenix.eleganthouse.ui.fragment.discount.EfficacyFragment;
@@ -69,10 +70,15 @@ public class CouponsTest extends MineListsBase {
     }
 
     @Test
-    public void theExpiredPageShowsWhenHosted() {
-        // Nothing in the app starts this page: it holds an empty list.
-        RecyclerView list = (RecyclerView) show(EfficacyFragment.newInstance(new A0062()));
+    public void theExpiredAndEfficacyPagesShowSideBySideWhenHosted() {
+        // Nothing in the app starts these pages: each holds an empty list.
+        EfficacyFragment coupons = EfficacyFragment.newInstance(new A0062());
+        RecyclerView list = (RecyclerView) show(coupons);
         assertEquals(R.id.rcv_efficacy, list.getId());
         assertEquals(null, list.getAdapter());
+        // The efficacy page goes beside it, as a second tab would.
+        EfficacyFragment efficacy = EfficacyFragment.newInstance(new A0088());
+        coupons.getFragmentManager().beginTransaction().add(android.R.id.content, efficacy).commitNow();
+        assertEquals(R.id.rcv_efficacy, efficacy.getView().getId());
     }
 }

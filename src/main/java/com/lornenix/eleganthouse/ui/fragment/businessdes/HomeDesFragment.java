@@ -1,28 +1,27 @@
 package com.lornenix.eleganthouse.ui.fragment.businessdes;
 
+import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import com.lornenix.eleganthouse.R;
 import com.lornenix.eleganthouse.entity.A0017;
 import com.lornenix.eleganthouse.ui.base.BaseFragment;
+import com.lornenix.eleganthouse.util.StringUtil;
 
 public class HomeDesFragment extends BaseFragment {
 
     TextView mTvBrandntroduce;
     /**
-     * Both fields are static. newInstance always returns the same instance, and each call replaces
-     * the brand info it sees.
+     * Each call creates a new fragment that keeps the brand info given to it.
      */
     private static HomeDesFragment mHomeDesFragment;
-    private static A0017 mBrandInfo;
+    private A0017 mBrandInfo;
 
     public static HomeDesFragment newInstance(A0017 brandInfo) {
-        mBrandInfo = brandInfo;
-        if (mHomeDesFragment == null) {
-            mHomeDesFragment = new HomeDesFragment();
-        }
-        return mHomeDesFragment;
+        HomeDesFragment fragment = new HomeDesFragment();
+        fragment.mBrandInfo = brandInfo;
+        return fragment;
     }
 
     @Override
@@ -34,6 +33,7 @@ public class HomeDesFragment extends BaseFragment {
         }
         // Makes links inside the text clickable.
         mTvBrandntroduce.setMovementMethod(LinkMovementMethod.getInstance());
+        mTvBrandntroduce.setText(Html.fromHtml(StringUtil.htmlEscapeCharsToString(mBrandInfo.getData().getContent())));
     }
 
     @Override

@@ -19,21 +19,19 @@ public class PicTureFragment extends BaseFragment {
     private BaseRecyclerAdapter<A0061.DataBean> mAdapter = null;
 
     /**
-     * Both fields are static, so one response and one fragment are shared by all callers.
+     * Each fragment holds its own response; every caller gets its own fragment.
      */
-    private static A0061 mArticleListResponse;
+    private A0061 mArticleListResponse;
     private static PicTureFragment picTureFragment = null;
 
     /**
-     * Each call overwrites the stored response, even when the existing instance is returned. The
-     * latest caller's data therefore applies to every earlier holder.
+     * Each call creates a new fragment that keeps the given response, so earlier holders keep
+     * their own data.
      */
     public static PicTureFragment newInstance(A0061 articleListResponse) {
-        mArticleListResponse = articleListResponse;
-        if (picTureFragment == null) {
-            picTureFragment = new PicTureFragment();
-        }
-        return picTureFragment;
+        PicTureFragment fragment = new PicTureFragment();
+        fragment.mArticleListResponse = articleListResponse;
+        return fragment;
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.lornenix.eleganthouse.ui.base.BaseFragment;
 import java.util.List;
 
 /**
- * Coupon and efficacy data live in static fields, so every holder of this fragment sees the same
- * data.
+ * Efficacy or coupon page; each fragment keeps the data it was made with.
  */
 public class EfficacyFragment extends BaseFragment {
 
@@ -23,28 +22,23 @@ public class EfficacyFragment extends BaseFragment {
 
     private List<A0062.DataBean> couponList = null;
     private BaseRecyclerAdapter<A0062.DataBean> couponAdapter = null;
-    private static A0088 efficacyData;
-    private static A0062 couponData;
+    private A0088 efficacyData;
+    private A0062 couponData;
 
     /**
-     * Both overloads return one shared static instance, created on the first call. Each overload
-     * stores its argument in its own static field and leaves the other field as an earlier call
-     * set it.
+     * Each call creates a new fragment that keeps the data given to it, so the efficacy and
+     * coupon pages are two fragments, each with its own data.
      */
     public static EfficacyFragment newInstance(A0088 efficacyData1) {
-        efficacyData = efficacyData1;
-        if (efficacyFragment == null) {
-            efficacyFragment = new EfficacyFragment();
-        }
-        return efficacyFragment;
+        EfficacyFragment fragment = new EfficacyFragment();
+        fragment.efficacyData = efficacyData1;
+        return fragment;
     }
 
     public static EfficacyFragment newInstance(A0062 couponData1) {
-        couponData = couponData1;
-        if (efficacyFragment == null) {
-            efficacyFragment = new EfficacyFragment();
-        }
-        return efficacyFragment;
+        EfficacyFragment fragment = new EfficacyFragment();
+        fragment.couponData = couponData1;
+        return fragment;
     }
 
     @Override
