@@ -93,13 +93,14 @@ final class MaterialsApi {
             return Reply.ok(Reply.page(rows, r));
         });
 
-        // Tag 76. Every merchant category, and the merchants of category_id (all when empty), paged.
+        // Tag 76. Every merchant category, and the merchants of category_id (all when empty) with their
+        // contact person, paged.
         b.route("litestore/Panter/getPanterList", r -> {
             String category = r.str("category_id", "");
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject m : r.store().table("merchants"))
                 if (category.isEmpty() || category.equals(m.getString("category_id")))
-                    rows.add(pick(m, "id", "name", "logoimage"));
+                    rows.add(pick(m, "id", "name", "logoimage", "principal"));
             JSONObject data = new JSONObject(true);
             data.put("category_list", names(r, "merchant_categories"));
             data.put("panter_list", Reply.page(rows, r));

@@ -84,6 +84,7 @@ public class A0076 implements Serializable {
             private String name;
             private String logoimage;
             private String id;
+            private String principal;
 
             public String getName() {
                 return name;
@@ -107,6 +108,14 @@ public class A0076 implements Serializable {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getPrincipal() {
+                return principal;
+            }
+
+            public void setPrincipal(String principal) {
+                this.principal = principal;
             }
         }
     }

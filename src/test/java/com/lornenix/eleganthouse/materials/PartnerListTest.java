@@ -58,7 +58,7 @@ public class PartnerListTest extends ScreenTest {
         Fragment list = new com.lornenix.eleganthouse.ui.fragment.other.PartnerListFragment();
         list.setArguments(extras("value", "503"));
         View row = row(show(list).findViewById(R.id.mPullRefreshView), 1, 0);
-        assertEquals("[清泉卫浴, 清泉卫浴]", texts(row).toString());
+        assertEquals("[清泉卫浴, 赵经理]", texts(row).toString());
         row.performClick();
         assertEquals("513", started(BusinessDesActivity.class).getStringExtra("id"));
     }

@@ -68,7 +68,7 @@ public class PartnerListFragment extends BaseFragment implements OnRequestDataLi
             @Override
             protected void bindData(RecyclerViewHolder holder, int position, A0076.DataBean.PanterListBean bean) {
                 holder.setText(R.id.tv_name, bean.getName());//商家名称
-                holder.setText(R.id.tv_principal, bean.getName());//商家负责人
+                holder.setText(R.id.tv_principal, bean.getPrincipal());//商家负责人
                 // The logo URL is used exactly as returned, with no base prefix, and is cropped to
                 // a circle.
                 holder.setImageUrlCropCircle(mContext, R.id.ivg_icon, R.drawable.ic_default, bean.getLogoimage());
