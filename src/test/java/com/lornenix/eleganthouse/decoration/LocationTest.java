@@ -2,7 +2,11 @@ package com.lornenix.eleganthouse.decoration;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +24,7 @@ import com.lornenix.eleganthouse.ui.fragment.finddecoration.ConstructionFragment
 import com.lornenix.eleganthouse.ui.fragment.finddecoration.DecorationFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -109,6 +114,17 @@ public class LocationTest extends DecorationBase {
         startFind();
         idleUntil(() -> lastCall("index/style_house_region") != null);
         assertEquals("3", lastCall("index/style_house_region").siteId());
+    }
+
+    @Test
+    public void aLocationPermissionResultWithGpsOffAsksToTurnItOn() {
+        LocationActivity loc = start(LocationActivity.class, null);
+        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        loc.onRequestPermissionsResult(100, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("GPS设置", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lornenix.eleganthouse.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -237,8 +238,10 @@ public class LocationActivity extends BaseActivity {
 
     private void doNext(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 100 is handled. The dialog appears when either the gps or the network
-        // provider is missing; "设置" opens the system location settings and "取消" does nothing.
+        // provider is off; "设置" opens the system location settings and "取消" does nothing.
         if (requestCode == 100) {
+            locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            list = locationManager.getProviders(true);
 
             if (!list.contains("gps") || !list.contains("network")) {
 
