@@ -1,11 +1,9 @@
 package com.lornenix.eleganthouse.decoration;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,7 +11,6 @@ import com.lornenix.eleganthouse.common.MyApplication;
 import com.lornenix.eleganthouse.testing.AppTest;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,16 +48,6 @@ abstract class DecorationBase extends AppTest {
     static View row(RecyclerView list, int position) {
         idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Once the screen's replies are in, taps the view and confirms the row at index in its picker. */
-    static void pick(View v, int index) {
-        awaitReplies();
-        click(v);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(dialog, NumberPicker.class).setValue(index);
-        click(findText(dialog, "确定"));
     }
 
     /** The latest request to path, or null. */

@@ -111,7 +111,7 @@ public class OwnerTest extends NewHomeTestBase {
     private static void pickCity(YeZhuActivity form, int index) {
         click(form, R.id.address_add_area_layout);
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker wheel = findWheel(root);
+        NumberPicker wheel = find(root, NumberPicker.class);
         assertEquals(3, wheel.getMaxValue() - wheel.getMinValue() + 1);
         wheel.setValue(index);
         click(findText(root, "确定"));
@@ -166,17 +166,5 @@ public class OwnerTest extends NewHomeTestBase {
         assertTrue(text(success, R.id.tv_hint).contains("2个工作日"));
         click(success, R.id.tv_commit);
         assertTrue(success.isFinishing());
-    }
-
-    private static NumberPicker findWheel(View root) {
-        if (root instanceof NumberPicker)
-            return (NumberPicker) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                NumberPicker found = findWheel(((ViewGroup) root).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 }

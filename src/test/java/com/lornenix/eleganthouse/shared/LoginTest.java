@@ -1,11 +1,9 @@
 package com.lornenix.eleganthouse.shared;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,7 +15,6 @@ import com.lornenix.eleganthouse.ui.activity.PwdLoginNextActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -51,13 +48,7 @@ public class LoginTest extends ScreenTest {
 
     /** Opens the picker under the layout and confirms the row at index. */
     private void pick(int layoutId, int index) {
-        click(activity.findViewById(layoutId));
-        View dialog = null;
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && find(d.getWindow().getDecorView(), NumberPicker.class) != null)
-                dialog = d.getWindow().getDecorView();
-        find(dialog, NumberPicker.class).setValue(index);
-        click(findText(dialog, "确定"));
+        pick(activity.findViewById(layoutId), index);
     }
 
     /** Chooses 杭州 and its company and agrees to the privacy policy, as a user does. */

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -159,6 +160,22 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Once the screen's replies are in, taps the view and confirms the row at index in the picker it opens. */
+    protected static void pick(View v, int index) {
+        awaitReplies();
+        v.performClick();
+        View[] picker = new View[1];
+        idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && find(d.getWindow().getDecorView(), NumberPicker.class) != null)
+                    picker[0] = d.getWindow().getDecorView();
+            return picker[0] != null;
+        });
+        find(picker[0], NumberPicker.class).setValue(index);
+        findText(picker[0], "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** True while the loading dialog (a progress wheel) is on screen. */
