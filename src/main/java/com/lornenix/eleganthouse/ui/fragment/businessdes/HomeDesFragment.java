@@ -12,12 +12,11 @@ import com.lornenix.eleganthouse.util.StringUtil;
 public class HomeDesFragment extends BaseFragment {
 
     TextView mTvBrandntroduce;
+    private A0017 mBrandInfo;
+
     /**
      * Each call creates a new fragment that keeps the brand info given to it.
      */
-    private static HomeDesFragment mHomeDesFragment;
-    private A0017 mBrandInfo;
-
     public static HomeDesFragment newInstance(A0017 brandInfo) {
         HomeDesFragment fragment = new HomeDesFragment();
         fragment.mBrandInfo = brandInfo;

@@ -22,7 +22,6 @@ public class ActionFragment extends BaseFragment {
      * Each fragment holds its own response; every caller gets its own fragment.
      */
     private A0061 mArticleListResponse;
-    private static ActionFragment actionOverFragment = null;
 
     /**
      * Each call creates a new fragment that keeps the given response, so earlier holders keep

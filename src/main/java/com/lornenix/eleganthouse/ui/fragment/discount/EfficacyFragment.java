@@ -16,7 +16,6 @@ import java.util.List;
 public class EfficacyFragment extends BaseFragment {
 
     RecyclerView mRecyclerView;
-    private static EfficacyFragment efficacyFragment;
     private List<A0088.DataEntity> efficacyList = null;
     private BaseRecyclerAdapter<A0088.DataEntity> efficacyAdapter = null;
 

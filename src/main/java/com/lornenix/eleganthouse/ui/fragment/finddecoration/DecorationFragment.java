@@ -68,9 +68,10 @@ public class DecorationFragment extends BaseFragment {
     public void onLoadComplete(Object data) {
         // The house types fill the picker; an empty reply leaves mDataList as it is.
         if (data instanceof A0036) {
-            if (StringUtil.isListNotEmpty(((A0036) data).getData())) {
+            A0036 mHouseTypes = (A0036) data;
+            if (StringUtil.isListNotEmpty(mHouseTypes.getData())) {
                 mDataList.clear();
-                mDataList.addAll(((A0036) data).getData());
+                mDataList.addAll(mHouseTypes.getData());
             }
         } else if (data instanceof A0008) {
             A0008 mResult = (A0008) data;
